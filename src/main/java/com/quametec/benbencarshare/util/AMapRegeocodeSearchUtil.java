@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeResult;
@@ -83,9 +84,9 @@ public class AMapRegeocodeSearchUtil implements GeocodeSearch.OnGeocodeSearchLis
         if (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null)
             Log.e("info", regeocodeResult.getRegeocodeAddress().getCity() + "---------" + rCode);
 
-        // Only result code 0 fills the entity and notifies listeners; any other code fails
+        // Only CODE_AMAP_SUCCESS fills the entity and notifies listeners; any other code fails
         // silently.
-        if (rCode == 0) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null) {
 
                 RegeocodeAddress regeocodeAddress = regeocodeResult.getRegeocodeAddress();

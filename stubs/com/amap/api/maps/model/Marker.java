@@ -1,0 +1,29 @@
+// Stand-in for AMap's map SDK (a native renderer that can't run on the JVM): a marker that the
+// map keeps until AMap.clear.
+package com.amap.api.maps.model;
+
+public final class Marker {
+    private LatLng position;
+    private final String title;
+
+    public Marker(MarkerOptions options) {
+        position = options.position;
+        title = options.title;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
+
+    public void setPosition(LatLng position) {
+        this.position = position;
+    }
+
+    // The plain map draws no marker, so there is nothing to turn.
+    public void setRotateAngle(float rotateAngle) {
+    }
+}
