@@ -95,7 +95,7 @@ import com.quametec.benbencarshare.util.PrintUtil;
 import com.quametec.benbencarshare.util.SharedPrefUtil;
 import com.quametec.benbencarshare.util.StringUtil;
 import com.quametec.benbencarshare.util.WalkRouteOverlay;
-import com.quametec.benbencarshare.view.main.other.PersonActivity;
+import com.quametec.benbencarshare.view.mycenter.PersonInfoActivity;
 import com.quametec.benbencarshare.view.main.use_car_after.LiJiZuYongActivity;
 import com.quametec.benbencarshare.view.mycenter.MyOrderActivity;
 import com.quametec.benbencarshare.view.mycenter.WeiZhangActivity;
@@ -790,7 +790,7 @@ public class MainActivity extends BaseActivity implements AMap.OnCameraChangeLis
                 view_c.findViewById(R.id.dialog_btn_right).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        startActivity(new Intent(MainActivity.this, PersonActivity.class));
+                        startActivity(new Intent(MainActivity.this, PersonInfoActivity.class));
                         dialog_warning.dismiss();
 
                     }

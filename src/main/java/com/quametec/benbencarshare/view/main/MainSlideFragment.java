@@ -30,7 +30,7 @@ import com.quametec.benbencarshare.util.ActivityUtil;
 import com.quametec.benbencarshare.util.EventListenerUtil;
 import com.quametec.benbencarshare.util.SharedPrefUtil;
 import com.quametec.benbencarshare.util.StringUtil;
-import com.quametec.benbencarshare.view.main.other.PersonActivity;
+import com.quametec.benbencarshare.view.mycenter.PersonInfoActivity;
 import com.quametec.benbencarshare.view.mycenter.MyMoneyActivity;
 import com.quametec.benbencarshare.view.mycenter.MyOrderActivity;
 import com.quametec.benbencarshare.view.mycenter.SettingActivity;
@@ -285,7 +285,7 @@ public class MainSlideFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 if (SharedPrefUtil.getIsLogined()) {
-                    ActivityUtil.startActivity(getActivity(), PersonActivity.class);
+                    ActivityUtil.startActivity(getActivity(), PersonInfoActivity.class);
                 } else {
                     Intent intent = new Intent(getActivity(), LoginActivity.class);
                     // Extra passed to the login screen only from this header; the other menu items
