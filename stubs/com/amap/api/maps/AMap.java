@@ -59,6 +59,14 @@ public class AMap {
         markers.clear();
     }
 
+    public CameraPosition getCameraPosition() {
+        return camera;
+    }
+
+    public List<Marker> getMapScreenMarkers() {
+        return new ArrayList<>(markers);
+    }
+
     public Projection getProjection() {
         return new Projection(camera, view.getWidth(), view.getHeight());
     }
