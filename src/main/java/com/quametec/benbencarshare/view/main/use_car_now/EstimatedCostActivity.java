@@ -62,6 +62,7 @@ public class EstimatedCostActivity extends BaseActivity {
 
     private void initTitle() {
         mTitleTvTitle.setText(R.string.feiyongyugu);
+        mTitleRight = (LinearLayout) findViewById(R.id.title_right);
         EventListenerUtil.setOnClickListener(mTitleRight, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
