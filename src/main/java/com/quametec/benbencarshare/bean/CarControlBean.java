@@ -768,16 +768,12 @@ public class CarControlBean {
         public static class CarsBean {
 
             private int id;
-            /**
-             * A double, while the paired coordinate below is declared as an int. The two do not
-             * share a type.
-             */
             private double latitude;
             /**
              * Spelled longitube. The getter and setter use the same spelling, so all three must
              * change together.
              */
-            private int longitube;
+            private double longitube;
             private int speed;
             private int rpm;
             /**
@@ -836,11 +832,11 @@ public class CarControlBean {
                 this.latitude = latitude;
             }
 
-            public int getLongitube() {
+            public double getLongitube() {
                 return longitube;
             }
 
-            public void setLongitube(int longitube) {
+            public void setLongitube(double longitube) {
                 this.longitube = longitube;
             }
 

@@ -6,6 +6,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.quametec.benbencarshare.Constants;
 import com.quametec.benbencarshare.bean.WeiXinPayOkBean;
 import com.quametec.benbencarshare.util.DialogUtils;
 import com.quametec.benbencarshare.util.SharedPrefUtil;
@@ -63,7 +64,7 @@ public class WeinxinPayEvent {
 
     OkHttpClient okHttpClient = new OkHttpClient();
     Request request = new Request.Builder()
-        .url("http://203.0.113.10/time-share-lease/App/weixin/getPreyId?"
+        .url(Constants.MAIN + "weixin/getPreyId?"
             + "orderSn="
             + orderSn
             + "&totalFee="

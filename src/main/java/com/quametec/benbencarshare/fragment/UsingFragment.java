@@ -116,7 +116,7 @@ public class UsingFragment extends Fragment implements View.OnClickListener {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         editor.putInt("orderId", 0);
-        editor.putString("String", "");
+        editor.putString("string", "");
         editor.commit();
     }
 

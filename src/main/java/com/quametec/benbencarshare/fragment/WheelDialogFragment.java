@@ -53,7 +53,7 @@ public class WheelDialogFragment extends DialogFragment {
 
     private void getServer() {
         OkHttpClient okHttpClient = new OkHttpClient();
-        final Request request = new Request.Builder().get().url("http://203.0.113.10/time-share-lease/App/getServerIp").build();
+        final Request request = new Request.Builder().get().url(Constants.MAIN + "getServerIp").build();
         Call call = okHttpClient.newCall(request);
         call.enqueue(new Callback() {
             @Override

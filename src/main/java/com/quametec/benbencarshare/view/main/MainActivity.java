@@ -1215,8 +1215,7 @@ public class MainActivity extends BaseActivity implements AMap.OnCameraChangeLis
     private CarDetailBean carDetailBean;
     private MyCarListDialog dialog;
     /**
-     * Cars collected from pointCars responses. Each response appends to it and nothing clears it,
-     * so it grows across point taps.
+     * Cars of the last point tapped, from its pointCars response; each response replaces them.
      */
     ArrayList<Car> list = new ArrayList<Car>();
     private Handler handler = new Handler();
@@ -1277,6 +1276,7 @@ public class MainActivity extends BaseActivity implements AMap.OnCameraChangeLis
                         }
                     }
 
+                    list.clear();
                     list.addAll(carList);
                     Log.d("CarList", carList.size() + "");
                     Log.d("Car", list.size() + "");
@@ -1435,7 +1435,7 @@ public class MainActivity extends BaseActivity implements AMap.OnCameraChangeLis
             public void onYuYueBtClick(int position) {
                 dialog.cancel();
                 Intent intent = new Intent(activityContext, LiJiZuYongActivity.class);
-                intent.putExtra("CarShop", shop);
+                intent.putExtra("Shop", shop);
                 intent.putExtra("Car", (Parcelable) carList.get(position));
                 activityContext.startActivity(intent);
             }

@@ -193,9 +193,9 @@ public class MainSlideFragment extends Fragment {
                              String user_picture = udb.getData().getUserImage().getUser_picture();
                              Log.d("sdfsafsx",Constants.MAIN_PICTURE+user_picture);
                              Log.d("gfk", user_picture);
-                             // The image path is appended to Constants.MAIN; the placeholder shows
+                             // The image path is appended to Constants.MAIN_PICTURE; the placeholder shows
                              // until the download finishes.
-                             Glide.with(getActivity()).load(Constants.MAIN + user_picture).asBitmap().placeholder(R.mipmap.fenlei_denglu).into(new BitmapImageViewTarget(mIvPhoto) {
+                             Glide.with(getActivity()).load(Constants.MAIN_PICTURE + user_picture).asBitmap().placeholder(R.mipmap.fenlei_denglu).into(new BitmapImageViewTarget(mIvPhoto) {
                                  @Override
                                  protected void setResource(Bitmap resource) {
                                      // Wrapping the bitmap this way turns it into a circle without

@@ -15,6 +15,7 @@ import com.andview.refreshview.XRefreshView;
 import com.andview.refreshview.XRefreshViewFooter;
 import com.google.gson.Gson;
 import com.quametec.benbencarshare.BaseActivity;
+import com.quametec.benbencarshare.Constants;
 import com.quametec.benbencarshare.R;
 import com.quametec.benbencarshare.bean.RechargeBean;
 import com.quametec.benbencarshare.bean.ShowCustmerBean;
@@ -109,7 +110,7 @@ public class MoneyDetailActivity extends BaseActivity implements XRefreshView.XR
         String token = SharedPrefUtil.getToken();
         OkHttpClient ok =new OkHttpClient();
         Request request = new Request.Builder()
-                .url("http://203.0.113.10/time-share-lease/App/pay/showConsumer?token="+token+"&currentPage="+count)
+                .url(Constants.MAIN + "pay/showConsumer?token="+token+"&currentPage="+mCount)
                 .get()
                 .build();
         Log.d("sdfssa","http://203.0.113.10/time-share-lease/App/pay/showConsumer?currentPage="+mCount);
@@ -161,7 +162,7 @@ public class MoneyDetailActivity extends BaseActivity implements XRefreshView.XR
         String token = SharedPrefUtil.getToken();
         OkHttpClient ok =new OkHttpClient();
         Request request = new Request.Builder()
-                .url("http://203.0.113.10/time-share-lease/App/pay/showRecharge?token="+token+"&currentPage="+count+"&makeOut=true")
+                .url(Constants.MAIN + "pay/showRecharge?token="+token+"&currentPage="+count+"&makeOut=true")
                 .get()
                 .build();
         Call call = ok.newCall(request);

@@ -160,7 +160,7 @@ public class MyOrderActivity extends BaseActivity implements View.OnClickListene
                 /**
                  *  显示用车进行时
                  */
-                getUsedData();
+                getData();
                 getSupportFragmentManager().beginTransaction().show(usingFragment).hide(finshedfragment).commit();
                 break;
 

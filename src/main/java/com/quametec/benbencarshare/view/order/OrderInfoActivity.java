@@ -136,7 +136,7 @@ public class OrderInfoActivity extends BaseActivity implements View.OnClickListe
             tv_huanche.setText(getString(8, msg));
             tv_num.setText(getString(1, msg));
             tv_qucheT.setText(getString(2, msg));
-            tv_huancheT.setText(getString(4, msg));
+            tv_huancheT.setText(getString(3, msg));
             String v_distance =getString(5, msg);
             tv_distance.setText(v_distance);
             String substring = getString(6, msg);

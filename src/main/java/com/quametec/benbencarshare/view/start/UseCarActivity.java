@@ -104,7 +104,7 @@ public class UseCarActivity extends BaseActivity implements View.OnClickListener
     private long time;
     private boolean spBoolean;
     private double latitude;
-    private int longitube;
+    private double longitube;
     int jishi = 1200 * 1000;
 
 

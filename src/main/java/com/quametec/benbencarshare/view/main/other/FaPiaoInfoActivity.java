@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.quametec.benbencarshare.BaseActivity;
+import com.quametec.benbencarshare.Constants;
 import com.quametec.benbencarshare.R;
 import com.quametec.benbencarshare.util.SharedPrefUtil;
 
@@ -118,7 +119,7 @@ public class FaPiaoInfoActivity extends BaseActivity implements View.OnClickList
                         RequestBody requestBody=builder.build();
 
                     final Request request = new Request.Builder()
-                            .url("http://203.0.113.10/time-share-lease/App/pay/makeOutInvoice").post(requestBody).build();
+                            .url(Constants.MAIN + "pay/makeOutInvoice").post(requestBody).build();
                     Log.d("sdfsdzc","http://203.0.113.10/time-share-lease/App/pay/makeOutInvoice");
                     Call call = client.newCall(request);
                     call.enqueue(new Callback() {

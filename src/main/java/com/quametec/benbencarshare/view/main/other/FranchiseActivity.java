@@ -57,7 +57,7 @@ public class FranchiseActivity extends BaseActivity {
 
     private void getServer() {
         OkHttpClient okHttpClient = new OkHttpClient();
-        Request request = new Request.Builder().get().url("http://203.0.113.10/time-share-lease/App/getServerIp")
+        Request request = new Request.Builder().get().url(Constants.MAIN + "getServerIp")
                 .build();
         Call call = okHttpClient.newCall(request);
         call.enqueue(new Callback() {

@@ -12,6 +12,7 @@ import com.andview.refreshview.XRefreshView;
 import com.andview.refreshview.XRefreshViewFooter;
 import com.google.gson.Gson;
 import com.quametec.benbencarshare.BaseActivity;
+import com.quametec.benbencarshare.Constants;
 import com.quametec.benbencarshare.R;
 import com.quametec.benbencarshare.adapter.LastAdapter;
 import com.quametec.benbencarshare.bean.FaPiaoShowBean;
@@ -88,7 +89,7 @@ public class LastFaPiaoActivity extends BaseActivity implements View.OnClickList
     List<FaPiaoShowBean.DataBean> list=new ArrayList<>();
     private void requestData() {
         OkHttpClient client=new OkHttpClient();
-        final Request request=new Request.Builder().url("http://203.0.113.10/time-share-lease/App/pay/showInvoice?token="+ SharedPrefUtil.getToken()+"&currentPage="+count).get().build();
+        final Request request=new Request.Builder().url(Constants.MAIN + "pay/showInvoice?token="+ SharedPrefUtil.getToken()+"&currentPage="+count).get().build();
         Log.d("sdfsdzc","http://203.0.113.10/time-share-lease/App/pay/showInvoice?currentPage="+count);
         Call call=client.newCall(request);
         call.enqueue(new Callback() {

@@ -95,6 +95,8 @@ public class QuChePointActivity extends BaseActivity implements
         //开启定位服务
         AMapLocateUtil aMapLocateUtil = new AMapLocateUtil(this);
         aMapLocateUtil.initLocation(loctionIntervel);
+        aMapLocateUtil.setOnGetAMapLocationListener(this);
+        aMapLocateUtil.startLocation();
         routeSearch = new RouteSearch(this);
         routeSearch.setRouteSearchListener(this);
         AMapUtil.mapUiSettings(mAMap);

@@ -52,7 +52,7 @@ import okhttp3.Response;
 
 /**
  * Shows car points near the last known location on a map and, when started with a nonzero "start"
- * extra, plots a walking route to the nearest point that has cars.
+ * extra, shows the car's position and plots a walking route to the nearest point that has cars.
  */
 public class UseCarNowActivity extends BaseActivity implements RouteSearch.OnRouteSearchListener{
 
@@ -263,6 +263,7 @@ public class UseCarNowActivity extends BaseActivity implements RouteSearch.OnRou
         // A start value of 0 means markers only, with no route.
         if (start == 0) {
         } else if (carPoint != null) {
+            showCar();
             CarPoint nearestPoint = getNearestPoint(list);
             LatLonPoint start = new LatLonPoint(currentLocation.getLatitude(), currentLocation.getLongitude());
             LatLonPoint end = new LatLonPoint(nearestPoint.getLatLng().latitude, nearestPoint.getLatLng().longitude);

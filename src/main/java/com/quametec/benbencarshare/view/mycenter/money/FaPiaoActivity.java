@@ -19,6 +19,7 @@ import butterknife.InjectView;
 import com.andview.refreshview.XRefreshView;
 import com.google.gson.Gson;
 import com.quametec.benbencarshare.BaseActivity;
+import com.quametec.benbencarshare.Constants;
 import com.quametec.benbencarshare.R;
 import com.quametec.benbencarshare.adapter.FaPiaoAdapter;
 import com.quametec.benbencarshare.bean.IsSelectedBean;
@@ -143,7 +144,7 @@ public class FaPiaoActivity extends BaseActivity implements View.OnClickListener
         count = 1;
         OkHttpClient okHttpClient = new OkHttpClient();
         final Request request = new Request.Builder()
-                .url("http://203.0.113.10/time-share-lease/App/pay/showRecharge?token=" + SharedPrefUtil.getToken()+"&currentPage="+count+"&makeOut=false").get()
+                .url(Constants.MAIN + "pay/showRecharge?token=" + SharedPrefUtil.getToken()+"&currentPage="+count+"&makeOut=false").get()
                 .build();
         Log.d("sdfsdzc","http://203.0.113.10/time-share-lease/App/pay/showRecharge?currentPage="+count+"&makeOut=false");
         Call call = okHttpClient.newCall(request);

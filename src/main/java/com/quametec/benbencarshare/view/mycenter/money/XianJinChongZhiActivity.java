@@ -160,8 +160,13 @@ public class XianJinChongZhiActivity extends BaseActivity implements View.OnClic
                 double all_money = Double.parseDouble(balance) + Double.parseDouble(margin);
                 // The "0.00" pattern always keeps two decimals, so 5 is shown as "5.00".
                 DecimalFormat format = new DecimalFormat("0.00");
-                String money = format.format(all_money);
-                tv_money.setText("总额：\n" + money);
+                final String money = format.format(all_money);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        tv_money.setText("总额：\n" + money);
+                    }
+                });
 
             } catch (Exception e) {
 

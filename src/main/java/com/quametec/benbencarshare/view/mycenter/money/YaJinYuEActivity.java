@@ -160,7 +160,7 @@ public class YaJinYuEActivity extends BaseActivity {
                 OkHttpClient okHttpClient = new OkHttpClient();
                 //2.创建request请求
                 final Request request = new Request.Builder()
-                        .url("http://203.0.113.10:80/time-share-lease/App/refundWei?token="+token)
+                        .url(Constants.MAIN + "refundWei?token="+token)
                         .get()
                         .build();
                 Log.d("ssswe",Constants.MAIN+"refund");
