@@ -1,0 +1,175 @@
+package com.quametec.benbencarshare;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.quametec.benbencarshare.eventbusutil.WeXinEvent;
+import com.quametec.benbencarshare.util.EventBusUtil;
+import com.quametec.benbencarshare.view.mycenter.MoneyDetailActivity;
+import com.quametec.benbencarshare.view.mycenter.MyMoneyActivity;
+import com.quametec.benbencarshare.view.mycenter.MyOrderActivity;
+import com.quametec.benbencarshare.view.mycenter.money.TiXianActivity;
+import com.quametec.benbencarshare.view.mycenter.money.TiXianInfoActivity;
+import com.quametec.benbencarshare.view.mycenter.money.XianJinChongZhiActivity;
+import com.quametec.benbencarshare.view.mycenter.money.YaJinYuEActivity;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import backend.BackendState;
+
+public class WalletTest extends AppTestCase {
+    private static final String CARD = "6222021000123456781";
+    private static final String BAD_CARD = "6222021000123456780";
+
+    private final List<Integer> payResults = new CopyOnWriteArrayList<>();
+
+    @Subscribe
+    public void onPayResult(WeXinEvent event) {
+        payResults.add(event.getCode());
+    }
+
+    @Test
+    public void walletShowsTheServersMoneyAndTheDetailListsTopUpsAndPayments() {
+        logIn("13800138000");
+        MyMoneyActivity wallet = Robolectric.buildActivity(MyMoneyActivity.class).setup().get();
+        waitFor("the balance", () -> "余额：\n200.00".equals(text(wallet, R.id.yue)));
+        assertEquals("押金：\n1000.00", text(wallet, R.id.yajin));
+
+        wallet.findViewById(R.id.ll_xianjin).performClick();
+        Activity topUp = open(wallet, XianJinChongZhiActivity.class);
+        topUp.findViewById(R.id.tv_right).performClick();
+        MoneyDetailActivity detail = open(topUp, MoneyDetailActivity.class);
+        RecyclerView rows = (RecyclerView) detail.findViewById(R.id.rv);
+        waitFor("the top-ups", () -> rows.getChildCount() == 3);
+        assertEquals("订单编号：BBCX20171010080000300UID1", text(rows.getChildAt(0), R.id.tv_num));
+        assertEquals("微信充值", text(rows.getChildAt(1), R.id.tv_title));
+
+        detail.findViewById(R.id.rb_pay).performClick();
+        // The newest, order 6: 60 minutes at 0.15 and 25 km at 0.70, with 8 insurance.
+        waitFor("the order payments", () -> rows.getAdapter().getItemCount() == 5
+                && "订单 6 租金支出".equals(text(rows.getChildAt(0), R.id.tv_title)));
+        assertEquals("34.50", text(rows.getChildAt(0), R.id.tv_money));
+    }
+
+    @Test
+    public void topUpAsksAlipayOrWeChatAndPaysNothing() {
+        BackendState.User user = logIn("13800138000");
+        int recharges = server.state.recharges.size();
+        EventBusUtil.registerEventBus(this);
+        XianJinChongZhiActivity topUp = Robolectric.buildActivity(XianJinChongZhiActivity.class).setup().get();
+        waitFor("the total", () -> "总额：\n1200.00".equals(text(topUp, R.id.tv_money)));
+
+        topUp.findViewById(R.id.tv_300).performClick();
+        topUp.findViewById(R.id.bt_chongzhi).performClick();
+        waitFor("Alipay's answer", () -> !payResults.isEmpty());
+        assertEquals(Integer.valueOf(-2), payResults.get(0));
+        BackendState.Payment alipay = server.state.payments.get(0);
+        assertEquals(300, alipay.amount, 0);
+        assertEquals(1, alipay.payType);
+
+        topUp.findViewById(R.id.radio12).performClick();
+        type(topUp, R.id.et_input_money, "88.5");
+        topUp.findViewById(R.id.bt_chongzhi).performClick();
+        waitFor("the WeChat prepay", () -> server.state.payments.size() == 2
+                && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(88.5, server.state.payments.get(1).amount, 0);
+        assertEquals(2, server.state.payments.get(1).payType);
+        EventBusUtil.unregisterEventBus(this);
+
+        assertFalse(server.state.payments.get(0).paid || server.state.payments.get(1).paid);
+        assertEquals(200, user.balance, 0);
+        assertEquals(recharges, server.state.recharges.size());
+        assertEquals("总额：\n1200.00", text(topUp, R.id.tv_money));
+    }
+
+    @Test
+    public void withdrawalRecordsTheDepositsWithdrawalWithTheCardsBank() {
+        BackendState.User user = logIn("13800138000");
+        TiXianActivity form = withdrawalForm();
+        type(form, R.id.input_kahao, CARD);
+        assertEquals("工商银行", text(form, R.id.tv_kaihuhang));
+        form.findViewById(R.id.bt_next).performClick();
+
+        waitFor("the withdrawal", () -> shadowOf(form).peekNextStartedActivity() != null);
+        assertEquals(TiXianInfoActivity.class.getName(),
+                shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        BackendState.Withdrawal withdrawal = server.state.withdrawals.get(0);
+        assertEquals("工商银行", withdrawal.bankType);
+        assertEquals(CARD, withdrawal.bankCard);
+        assertEquals(1000, withdrawal.amount, 0);
+        assertEquals(0, user.deposit, 0);
+    }
+
+    @Test
+    public void withdrawalIsRefusedForABadCardNumberOrWithAnOrderOpen() {
+        BackendState.User user = logIn("13800138000");
+        TiXianActivity form = withdrawalForm();
+        type(form, R.id.input_kahao, BAD_CARD);
+        form.findViewById(R.id.bt_next).performClick();
+        assertEquals("请输入正确的银行卡号", ShadowToast.getTextOfLatestToast());
+        assertEquals("选择开户行", text(form, R.id.tv_kaihuhang));
+
+        BackendState.Order order = new BackendState.Order();
+        order.userId = user.id;
+        order.carId = 1;
+        order.status = 1;
+        server.state.orders.add(order);
+        YaJinYuEActivity deposit = Robolectric.buildActivity(YaJinYuEActivity.class).setup().get();
+        Dialog before = ShadowDialog.getLatestDialog();
+        deposit.findViewById(R.id.bt_yajintixian).performClick();
+        waitFor("the dialog", () -> ShadowDialog.getLatestDialog() != before);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("该用户名下有预约中或进行中或待查中的订单", text(dialog.findViewById(R.id.ll_dialog), R.id.dialog_content));
+        dialog.findViewById(R.id.dialog_btn_right).performClick();
+        assertEquals(MyOrderActivity.class.getName(),
+                shadowOf(deposit).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(server.state.withdrawals.isEmpty());
+    }
+
+    /** Withdraw on the deposit screen, then the form with the name and the whole deposit typed in. */
+    private TiXianActivity withdrawalForm() {
+        YaJinYuEActivity deposit = Robolectric.buildActivity(YaJinYuEActivity.class).setup().get();
+        deposit.findViewById(R.id.bt_yajintixian).performClick();
+        waitFor("the form", () -> shadowOf(deposit).peekNextStartedActivity() != null);
+        assertTrue(deposit.isFinishing());
+        TiXianActivity form = open(deposit, TiXianActivity.class);
+        waitFor("the deposit", () -> "1000.00元".equals(text(form, R.id.tv_yajinyue)));
+        type(form, R.id.input_huming, "张伟");
+        type(form, R.id.input_tixianjine, "1000");
+        return form;
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    private static <T extends Activity> T open(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}
