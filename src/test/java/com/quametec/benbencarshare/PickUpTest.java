@@ -1,0 +1,170 @@
+package com.quametec.benbencarshare;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.AMapUtils;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Marker;
+import com.quametec.benbencarshare.entity.CarPoint;
+import com.quametec.benbencarshare.entity.LocationEntity;
+import com.quametec.benbencarshare.view.main.use_car_after.ScreenActivity;
+import com.quametec.benbencarshare.view.main.use_car_now.NearbyOutletsActivity;
+import com.quametec.benbencarshare.view.main.use_car_now.QuChePointActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+public class PickUpTest extends AppTestCase {
+    private static final CarPoint WANGFUJING = new CarPoint("2", new LatLng(39.9147, 116.4105), "王府井网点", 1, "北京市东城区王府井大街138号");
+    private static final CarPoint GUOMAO = new CarPoint("2", new LatLng(39.9087, 116.4597), "国贸网点", 2, "北京市朝阳区建国门外大街1号");
+
+    /** The device's geocoder in these tests: it knows two places in Beijing. */
+    @Implements(Geocoder.class)
+    public static class PlacesGeocoder {
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected void getFromLocationName(String name, int max, Geocoder.GeocodeListener listener) {
+            List<Address> found = new ArrayList<>();
+            for (String place : new String[]{"王府井百货", "王府井书店"}) {
+                if (place.contains(name) && found.size() < max) {
+                    Address address = new Address(Locale.CHINA);
+                    address.setFeatureName(place);
+                    address.setAdminArea("北京市");
+                    address.setLocality("北京市");
+                    address.setSubLocality("东城区");
+                    address.setLatitude(39.914);
+                    address.setLongitude(116.411);
+                    found.add(address);
+                }
+            }
+            listener.onGeocode(found);
+        }
+    }
+
+    @Test
+    public void pickUpPointShowsTheDistanceFromTheDeviceAndItsWalkingRoute() {
+        // A location kept from earlier, away from the device's current one.
+        LocationEntity earlier = new LocationEntity();
+        earlier.setLatitude(39.90);
+        earlier.setLongitude(116.39);
+        BaseApplication.getInstance().setLocationEntity(earlier);
+        QuChePointActivity screen = Robolectric.buildActivity(QuChePointActivity.class,
+                new Intent().putExtra("QuChePoint", WANGFUJING)).setup().get();
+
+        LatLng device = new LatLng(LATITUDE, LONGITUDE);
+        String distance = "距您" + AMapUtils.calculateLineDistance(WANGFUJING.getLatLng(), device) + "米";
+        waitFor("the distance from the device", () -> distance.equals(text(screen, R.id.tv_distance)));
+        AMap map = ((MapView) screen.findViewById(R.id.map)).getMap();
+        // The location marker and the route's start at the device, the point's marker and the route's end at the point.
+        waitFor("the route", () -> markersAt(map, device) == 2 && markersAt(map, WANGFUJING.getLatLng()) >= 2);
+        assertEquals(LATITUDE, map.getCameraPosition().target.latitude, 0);
+    }
+
+    @Test
+    public void nearbyOutletsReturnsThePointPicked() {
+        ArrayList<CarPoint> points = new ArrayList<>();
+        points.add(WANGFUJING);
+        points.add(GUOMAO);
+        NearbyOutletsActivity screen = Robolectric.buildActivity(NearbyOutletsActivity.class,
+                new Intent().putParcelableArrayListExtra("CarPoints", points)).setup().get();
+        RecyclerView list = (RecyclerView) screen.findViewById(R.id.rv_point_list);
+        waitFor("the points", () -> list.getChildCount() == 2);
+        assertEquals("国贸网点", text(list.getChildAt(1), R.id.tv_outlets));
+
+        list.getChildAt(1).performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        CarPoint picked = shadowOf(screen).getResultIntent().getParcelableExtra("CarPoint");
+        assertEquals(2, picked.getPointId());
+        assertEquals("国贸网点", picked.getPointName());
+    }
+
+    @Test
+    @Config(shadows = PlacesGeocoder.class)
+    public void nearbyOutletsListsThePlacesAnAddressSearchFinds() {
+        NearbyOutletsActivity screen = Robolectric.buildActivity(NearbyOutletsActivity.class,
+                new Intent().putParcelableArrayListExtra("CarPoints", new ArrayList<CarPoint>())).setup().get();
+        ((TextView) screen.findViewById(R.id.et_addr)).setText("王府井");
+
+        waitFor("the places", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView places = (RecyclerView) popup.getContentView().findViewById(R.id.rv_address);
+        assertTrue(popup.isShowing());
+        waitFor("the rows", () -> places.getChildCount() == 2);
+        assertEquals("王府井百货", text(places.getChildAt(0), R.id.tv_addr_name));
+        assertEquals("王府井书店", text(places.getChildAt(1), R.id.tv_addr_name));
+    }
+
+    @Test
+    public void screenReturnsThePriceRangeAndTypeChosen() {
+        ScreenActivity screen = Robolectric.buildActivity(ScreenActivity.class).setup().get();
+        View price = screen.findViewById(R.id.sp);
+        int track = price.getWidth() - 80;
+        // Drag the low end from the left to the middle, the high end from the right to three quarters.
+        drag(price, 40, 40 + track / 2);
+        drag(price, price.getWidth() - 40, 40 + track * 3 / 4);
+        screen.findViewById(R.id.rb_zidong_dian).performClick();
+        screen.findViewById(R.id.btn_sure).performClick();
+
+        Intent result = shadowOf(screen).getResultIntent();
+        int start = result.getIntExtra("StartPrice", -1);
+        int end = result.getIntExtra("EndPrice", -1);
+        assertEquals(text(screen, R.id.tv_start), String.valueOf(start));
+        assertEquals(text(screen, R.id.tv_end), String.valueOf(end));
+        assertTrue(start > 0 && start < end && end < 400);
+        assertEquals("自动挡电动车", result.getStringExtra("CarType"));
+    }
+
+    private static void drag(View view, float fromX, float toX) {
+        long now = SystemClock.uptimeMillis();
+        // The handles sit 85 px below the view's top.
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, fromX, 85, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, toX, 85, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, toX, 85, 0));
+    }
+
+    private static int markersAt(AMap map, LatLng at) {
+        int n = 0;
+        for (Marker marker : map.getMapScreenMarkers()) {
+            if (marker.getPosition().latitude == at.latitude && marker.getPosition().longitude == at.longitude) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    private static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}
