@@ -1,0 +1,125 @@
+package com.quametec.benbencarshare;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.quametec.benbencarshare.fragment.FinshedFragment;
+import com.quametec.benbencarshare.fragment.UsingFragment;
+import com.quametec.benbencarshare.view.mycenter.MyOrderActivity;
+import com.quametec.benbencarshare.view.order.OrderInfoActivity;
+import com.quametec.benbencarshare.view.start.UseCarActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
+
+import java.time.Duration;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+public class MyOrderTest extends AppTestCase {
+
+    @Test
+    public void showsTheOpenOrderAndPagesTheFinishedOnesIntoTheirBills() throws Exception {
+        logIn("13800138000");
+        new OkHttpClient().newCall(new Request.Builder().url(Constants.MAIN
+                + "creserveOrder?carId=3&pointid=2&token=token-ready&insuranceFee=0").build()).execute().close();
+        int orderId = server.state.openOrder(1).id;
+        // "sdasdsax" is logged once the open order is handed to UsingFragment, "Finals" once the
+        // finished ones reach FinshedFragment: both before the screen adds its fragments at 1.2 s.
+        MyOrderActivity activity = open("sdasdsax", "Finals");
+
+        View using = fragment(activity, UsingFragment.class).getView();
+        String order = text(using, R.id.car_use_details);
+        assertTrue(order, order.startsWith("荣威Ei5\n车牌号: 京AD20001\n") && order.endsWith("\n取车网点: 国贸网点"));
+
+        activity.findViewById(R.id.after_use_car).performClick();
+        View finished = fragment(activity, FinshedFragment.class).getView();
+        final RecyclerView rv = (RecyclerView) finished.findViewById(R.id.rv);
+        shadowOf(Looper.getMainLooper()).idle();
+        // One page of 5 orders, the adapter's note and the load-more row.
+        assertEquals(7, rv.getAdapter().getItemCount());
+        assertEquals("订单管理：6", text(rv.getChildAt(0), R.id.order_num));
+        rv.getChildAt(0).performClick();
+        Intent billIntent = shadowOf(activity).getNextStartedActivity();
+        View bill = Robolectric.buildActivity(OrderInfoActivity.class, billIntent).setup().get()
+                .getWindow().getDecorView();
+        assertEquals("6", text(bill, R.id.tv_order_id));
+        assertEquals("京AD30002", text(bill, R.id.tv_car_num));
+        assertEquals("2017-10-15 11:05", text(bill, R.id.tv_select_huanche_time));
+        assertEquals("34.50", text(bill, R.id.tv_total_money));
+
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View list = finished.findViewById(R.id.xRefreshView);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 50, 0));
+        waitFor("the second page", () -> rv.getAdapter().getItemCount() == 8);
+        rv.scrollToPosition(5);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("订单管理：1", text(rv.findViewHolderForAdapterPosition(5).itemView, R.id.order_num));
+
+        // Back on the in-progress tab, its own request runs again and the finished list stays.
+        activity.findViewById(R.id.before_use_car).performClick();
+        waitFor("the in-progress reply", () -> ShadowLog.getLogsForTag("UsingF").size() == 2);
+        assertEquals(8, rv.getAdapter().getItemCount());
+
+        using.findViewById(R.id.rl).performClick();
+        Intent use = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UseCarActivity.class.getName(), use.getComponent().getClassName());
+        assertEquals(orderId, use.getIntExtra("orderId", 0));
+    }
+
+    @Test
+    public void aUserWithoutAnOrderSeesTheNoOrderView() {
+        logIn("13900139000");
+        // "UsingF" is logged with the in-progress reply, kept before the screen adds its fragments.
+        MyOrderActivity activity = open("UsingF");
+
+        View using = fragment(activity, UsingFragment.class).getView();
+        assertNull(using.findViewById(R.id.car_use_details));
+        assertEquals("暂无订单", ((TextView) ((ViewGroup) using).getChildAt(0)).getText().toString());
+    }
+
+    /** Opens the screen, waits for the replies logged under the tags, then for its 1.2 s delay. */
+    private static MyOrderActivity open(final String... tags) {
+        MyOrderActivity activity = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        waitFor("the replies", () -> {
+            for (String tag : tags) {
+                if (ShadowLog.getLogsForTag(tag).isEmpty()) {
+                    return false;
+                }
+            }
+            return true;
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
+        return activity;
+    }
+
+    private static <T extends Fragment> T fragment(MyOrderActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+}
