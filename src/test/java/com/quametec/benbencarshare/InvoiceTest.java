@@ -1,0 +1,110 @@
+package com.quametec.benbencarshare;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.quametec.benbencarshare.view.main.other.FaPiaoInfoActivity;
+import com.quametec.benbencarshare.view.main.other.LastFaPiaoActivity;
+import com.quametec.benbencarshare.view.mycenter.money.FaPiaoActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import backend.BackendState;
+
+public class InvoiceTest extends AppTestCase {
+
+    private static final String TRADE_200 = "BBCX20171010080000300UID1";
+    private static final String TRADE_50 = "BBCX20171004201500200UID1";
+    private static final String TRADE_100 = "BBCX20171001093000100UID1";
+
+    @Test
+    public void twoTickedTopUpsBecomeOneInvoice() {
+        logIn("13800138000");
+        ActivityController<FaPiaoActivity> controller = Robolectric.buildActivity(FaPiaoActivity.class).setup();
+        FaPiaoActivity activity = controller.get();
+        final RecyclerView rv = (RecyclerView) activity.findViewById(R.id.rv_fapaio);
+        waitFor("the top-ups", () -> rv.getChildCount() == 3);
+        // Rows start ticked: select all, then none, then tick the 200 and the 100.
+        activity.findViewById(R.id.cb_quan).performClick();
+        activity.findViewById(R.id.cb_quan).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(((CheckBox) rv.getChildAt(1).findViewById(R.id.cb_select)).isChecked());
+        assertEquals(TRADE_200, text(rv.getChildAt(0), R.id.tv_num));
+        rv.getChildAt(0).findViewById(R.id.cb_select).performClick();
+        assertEquals(TRADE_100, text(rv.getChildAt(2), R.id.tv_num));
+        rv.getChildAt(2).findViewById(R.id.cb_select).performClick();
+        activity.findViewById(R.id.bt_confirm).performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(300.0, next.getDoubleExtra("all", 0), 0.001);
+        assertEquals(TRADE_200 + "," + TRADE_100, String.join(",", next.getStringArrayExtra("num")));
+        controller.pause().stop();
+        FaPiaoInfoActivity info = Robolectric.buildActivity(FaPiaoInfoActivity.class, next).setup().get();
+        assertEquals("发票金额：300.0", text(info.getWindow().getDecorView(), R.id.money));
+        fill(info, "张伟", "13800138000", "北京市东城区王府井大街1号");
+        info.findViewById(R.id.bt_tijiao).performClick();
+        waitFor("the invoice", () -> server.state.invoices.size() == 1);
+        BackendState.Invoice invoice = server.state.invoices.get(0);
+        assertEquals(TRADE_200 + "," + TRADE_100, invoice.tradeNo);
+        assertEquals(300.0, invoice.money, 0.001);
+        // The screen closes 2 s after the reply.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(info.isFinishing());
+
+        controller.restart().resume();
+        View list = activity.findViewById(R.id.rx);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 50, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 300, 0));
+        waitFor("the top-up left", () -> rv.getChildCount() == 1);
+        assertEquals(TRADE_50, text(rv.getChildAt(0), R.id.tv_num));
+
+        activity.findViewById(R.id.tv_right).performClick();
+        Intent lastIntent = shadowOf(activity).getNextStartedActivity();
+        LastFaPiaoActivity last = Robolectric.buildActivity(LastFaPiaoActivity.class, lastIntent).setup().get();
+        final RecyclerView invoices = (RecyclerView) last.findViewById(R.id.rv_last);
+        waitFor("the invoice listed", () -> invoices.getChildCount() == 1);
+        assertEquals("发票金额：300.00", text(invoices.getChildAt(0), R.id.tv_money));
+        assertEquals("订单号：" + TRADE_200 + "," + TRADE_100, text(invoices.getChildAt(0), R.id.tv_num));
+    }
+
+    @Test
+    public void anIncompleteFormAsksForNothing() {
+        logIn("13800138000");
+        Intent intent = new Intent().putExtra("num", new String[] {TRADE_50}).putExtra("all", 50.0);
+        FaPiaoInfoActivity info = Robolectric.buildActivity(FaPiaoInfoActivity.class, intent).setup().get();
+        fill(info, "张伟", "13800138000", "");
+        info.findViewById(R.id.bt_tijiao).performClick();
+        assertEquals("您有信息未填", ShadowToast.getTextOfLatestToast());
+        assertFalse(info.isFinishing());
+        assertTrue(server.state.invoices.isEmpty());
+    }
+
+    private static void fill(Activity info, String name, String phone, String address) {
+        ((EditText) info.findViewById(R.id.et_n)).setText(name);
+        ((EditText) info.findViewById(R.id.et_p)).setText(phone);
+        ((EditText) info.findViewById(R.id.et_a)).setText(address);
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+}
