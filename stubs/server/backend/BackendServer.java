@@ -500,6 +500,12 @@ public class BackendServer {
         for (Order o : page(done, page)) {
             rows.add(convert(orderData(o), FinishedOrderBean.DataBean.class));
         }
+        if (u != null && done.isEmpty()) {
+            // No order at all is one row with order id 0, which FinshedFragment reads as empty.
+            FinishedOrderBean.DataBean none = new FinishedOrderBean.DataBean();
+            none.setTime("");
+            rows.add(none);
+        }
         FinishedOrderBean bean = new FinishedOrderBean();
         bean.setStatus(u == null ? 0 : 1);
         bean.setCurrTime(now());

@@ -87,12 +87,16 @@ public class MyOrderTest extends AppTestCase {
     @Test
     public void aUserWithoutAnOrderSeesTheNoOrderView() {
         logIn("13900139000");
-        // "UsingF" is logged with the in-progress reply, kept before the screen adds its fragments.
-        MyOrderActivity activity = open("UsingF");
+        // "UsingF" is logged with the in-progress reply and "dsfXZsd" with the finished one, kept
+        // before the screen adds its fragments.
+        MyOrderActivity activity = open("UsingF", "dsfXZsd");
 
         View using = fragment(activity, UsingFragment.class).getView();
         assertNull(using.findViewById(R.id.car_use_details));
         assertEquals("暂无订单", ((TextView) ((ViewGroup) using).getChildAt(0)).getText().toString());
+        View finished = fragment(activity, FinshedFragment.class).getView();
+        assertNull(finished.findViewById(R.id.xRefreshView));
+        assertEquals("暂无订单", ((TextView) ((ViewGroup) finished).getChildAt(0)).getText().toString());
     }
 
     /** Opens the screen, waits for the replies logged under the tags, then for its 1.2 s delay. */
