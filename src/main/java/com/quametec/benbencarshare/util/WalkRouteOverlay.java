@@ -40,10 +40,12 @@ public class WalkRouteOverlay {
     }
 
     /**
-     * 去掉本图层的标记: the overlay lets go of the markers it added; they leave the map when the
-     * screen clears it (AMap.clear) before drawing again.
+     * 去掉本图层的标记: takes the markers this overlay added off the map.
      */
     public void removeFromMap() {
+        for (Marker marker : mMarkers) {
+            marker.remove();
+        }
         mMarkers.clear();
     }
 
