@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.quametec.benbencarshare.eventbusutil.WeXinEvent;
 import com.quametec.benbencarshare.util.EventBusUtil;
 import com.quametec.benbencarshare.view.mycenter.MoneyDetailActivity;
@@ -47,6 +48,16 @@ public class WalletTest extends AppTestCase {
     @Test
     public void walletShowsTheServersMoneyAndTheDetailListsTopUpsAndPayments() {
         logIn("13800138000");
+        // Three older top-ups more make six: a page of five and one on the next page.
+        for (int i = 1; i <= 3; i++) {
+            BackendState.Recharge recharge = new BackendState.Recharge();
+            recharge.tradeNo = "OLD" + i;
+            recharge.userId = 1;
+            recharge.amount = i;
+            recharge.payType = 1;
+            recharge.time = i * 1000L;
+            server.state.recharges.add(recharge);
+        }
         MyMoneyActivity wallet = Robolectric.buildActivity(MyMoneyActivity.class).setup().get();
         waitFor("the balance", () -> "余额：\n200.00".equals(text(wallet, R.id.yue)));
         assertEquals("押金：\n1000.00", text(wallet, R.id.yajin));
@@ -56,7 +67,7 @@ public class WalletTest extends AppTestCase {
         topUp.findViewById(R.id.tv_right).performClick();
         MoneyDetailActivity detail = open(topUp, MoneyDetailActivity.class);
         RecyclerView rows = (RecyclerView) detail.findViewById(R.id.rv);
-        waitFor("the top-ups", () -> rows.getChildCount() == 3);
+        waitFor("the top-ups", () -> rows.getAdapter() != null && adapterItems(rows) == 5);
         assertEquals("订单编号：BBCX20171010080000300UID1", text(rows.getChildAt(0), R.id.tv_num));
         assertEquals("微信充值", text(rows.getChildAt(1), R.id.tv_title));
 
@@ -65,6 +76,11 @@ public class WalletTest extends AppTestCase {
         waitFor("the order payments", () -> rows.getAdapter().getItemCount() == 5
                 && "订单 6 租金支出".equals(text(rows.getChildAt(0), R.id.tv_title)));
         assertEquals("34.50", text(rows.getChildAt(0), R.id.tv_money));
+
+        detail.findViewById(R.id.rb_chong).performClick();
+        waitFor("the top-ups again", () -> adapterItems(rows) == 5);
+        detail.onLoadMore(false);
+        waitFor("the next page of top-ups", () -> adapterItems(rows) == 6);
     }
 
     @Test
@@ -171,5 +187,10 @@ public class WalletTest extends AppTestCase {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The rows of the list, without the load-more footer. */
+    private static int adapterItems(RecyclerView rows) {
+        return ((BaseRecyclerAdapter<?>) rows.getAdapter()).getAdapterItemCount();
     }
 }

@@ -40,9 +40,9 @@ public class MoneyDetailActivity extends BaseActivity implements XRefreshView.XR
     private RecyclerView rv;
     List<RechargeBean.DataBean> list = new ArrayList<RechargeBean.DataBean>();
     private MoneyDetailAdapter moneyDetailAdapter;
-    int count;
+    int count = 1;
     int state;
-    int mCount;
+    int mCount = 1;
     Handler handler =new Handler();
     List <ShowCustmerBean.DataBean>nList =new ArrayList<ShowCustmerBean.DataBean>();
     private PayDetailAdapter payDetailAdapter;
@@ -81,6 +81,7 @@ public class MoneyDetailActivity extends BaseActivity implements XRefreshView.XR
                 switch (checkedId) {
                     case R.id.rb_chong:
                         state = 1;
+                        count = 1;
                         requestData();
                         if (moneyDetailAdapter !=null){
                             moneyDetailAdapter.setCustomLoadMoreView(new XRefreshViewFooter(MoneyDetailActivity.this));
@@ -88,6 +89,7 @@ public class MoneyDetailActivity extends BaseActivity implements XRefreshView.XR
                         break;
                     case R.id.rb_pay:
                         state = 2;
+                        mCount = 1;
                         requestOther();
                         if (payDetailAdapter !=null){
                             payDetailAdapter.setCustomLoadMoreView(new XRefreshViewFooter(MoneyDetailActivity.this));
@@ -106,7 +108,6 @@ public class MoneyDetailActivity extends BaseActivity implements XRefreshView.XR
         if (moneyDetailAdapter!=null){
             moneyDetailAdapter.notifyDataSetChanged();
         }
-        mCount=1;
         String token = SharedPrefUtil.getToken();
         OkHttpClient ok =new OkHttpClient();
         Request request = new Request.Builder()
@@ -158,7 +159,6 @@ public class MoneyDetailActivity extends BaseActivity implements XRefreshView.XR
             nList.clear();
             payDetailAdapter.notifyDataSetChanged();
         }
-        count=1;
         String token = SharedPrefUtil.getToken();
         OkHttpClient ok =new OkHttpClient();
         Request request = new Request.Builder()
