@@ -41,13 +41,13 @@ public class AlipayAPI {
         String body;
         switch (type) {
             case 1:
-                body = "奔奔车享余额充值";
+                body = "余额充值";
                 break;
             case 3:
-                body = "奔奔车享押金充值";
+                body = "押金充值";
                 break;
             default:
-                body = "奔奔车享支付充值";
+                body = "支付充值";
                 break;
         }
         DialogUtils.showLoadingDialog(activity, "前往支付宝支付");
