@@ -31,12 +31,12 @@ public class DrivingTest extends AppTestCase {
     @Test
     public void unlockLockAndReturnShowTheBill() {
         UseCarActivity useCar = reserveAndOpen(1);
-        drive(useCar);
         useCar.findViewById(R.id.rl_weizhi).performClick();
         Intent find = shadowOf(useCar).getNextStartedActivity();
         assertEquals(UseCarNowActivity.class.getName(), find.getComponent().getClassName());
         assertEquals(car.lat, find.getDoubleExtra("latitude", 0), 0);
         assertEquals(car.lng, find.getDoubleExtra("longitube", 0), 0);
+        drive(useCar);
 
         useCar.findViewById(R.id.btn_suo).performClick();
         waitFor("the bill", () -> shadowOf(useCar).peekNextStartedActivity() != null);
@@ -45,7 +45,7 @@ public class DrivingTest extends AppTestCase {
         assertEquals(200 - fee, user.balance, 0.001);
         OrderInfoActivity bill = Robolectric.buildActivity(OrderInfoActivity.class,
                 shadowOf(useCar).getNextStartedActivity()).setup().get();
-        assertEquals(fee + "元", text(bill, R.id.tv_total_money));
+        assertEquals(String.format("%.2f", fee) + "元", text(bill, R.id.tv_total_money));
         assertEquals("12km", text(bill, R.id.tv_total_time));
         assertEquals(View.GONE, bill.findViewById(R.id.zhifu).getVisibility());
         assertTrue(useCar.isFinishing());
@@ -66,7 +66,7 @@ public class DrivingTest extends AppTestCase {
         OrderInfoActivity pay = Robolectric.buildActivity(OrderInfoActivity.class,
                 shadowOf(useCar).getNextStartedActivity()).setup().get();
         double fee = order.cost + order.insurance;
-        assertEquals(fee + "元", text(pay, R.id.tv_total_money));
+        assertEquals(String.format("%.2f", fee) + "元", text(pay, R.id.tv_total_money));
         assertEquals(View.VISIBLE, pay.findViewById(R.id.zhifu).getVisibility());
 
         pay.findViewById(R.id.bt).performClick();

@@ -61,6 +61,10 @@ public class MyOrderTest extends AppTestCase {
         assertEquals("京AD30002", text(bill, R.id.tv_car_num));
         assertEquals("2017-10-15 11:05", text(bill, R.id.tv_select_huanche_time));
         assertEquals("34.50", text(bill, R.id.tv_total_money));
+        rv.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        String returned = text(rv.findViewHolderForAdapterPosition(1).itemView, R.id.car_use_details);
+        assertTrue(returned, returned.endsWith("\n取车网点：国贸网点\n还车网点：王府井网点"));
 
         rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();

@@ -147,7 +147,7 @@ public class MyAdapter extends BaseRecyclerAdapter implements View.OnClickListen
                 "\n累计里程：" + list.get(position).getMile() + "km" +
                 "\n订单费用：" + totalCode+"元" +
                 "\n取车网点：" + list.get(position).getObtainPoint().getName() +
-                "\n还车网点：" + list.get(position).getObtainPoint().getName());
+                "\n还车网点：" + list.get(position).getReturnPoint().getName());
         itemHolder.itemView.setOnClickListener(this);
     }
 
@@ -178,7 +178,7 @@ public class MyAdapter extends BaseRecyclerAdapter implements View.OnClickListen
                 "\n累计里程：" + list.get(position).getMile() +
                 "\n订单费用：" + m_totalCode +
                 "\n取车网点：" + list.get(position).getObtainPoint().getName() +
-                "\n还车网点：" + list.get(position).getObtainPoint().getName());
+                "\n还车网点：" + list.get(position).getReturnPoint().getName());
         itemHolder.itemView.setOnClickListener(this);
     }
 

@@ -58,7 +58,8 @@ public class FinishedOrderBean {
     }
 
     /**
-     * One finished order with its car, pickup point, fees, status and user nested inside.
+     * One finished order with its car, pickup and return points, fees, status and user nested
+     * inside.
      */
     public static class DataBean {
 
@@ -81,6 +82,7 @@ public class FinishedOrderBean {
         private OrderStatusBeanX orderStatus;
         private String order_sn;
         private int return_point_id;
+        private ObtainPointBean returnPoint;
         private String sendcar_time;
         private String time;
         /**
@@ -181,6 +183,14 @@ public class FinishedOrderBean {
 
         public void setReturn_point_id(int return_point_id) {
             this.return_point_id = return_point_id;
+        }
+
+        public ObtainPointBean getReturnPoint() {
+            return returnPoint;
+        }
+
+        public void setReturnPoint(ObtainPointBean returnPoint) {
+            this.returnPoint = returnPoint;
         }
 
         public String getSendcar_time() {
@@ -499,8 +509,8 @@ public class FinishedOrderBean {
         }
 
         /**
-         * The pickup point for the order. Coordinates come as strings in lox, loy and coordinates,
-         * so parse them before plotting.
+         * The pickup or return point for the order. Coordinates come as strings in lox, loy and
+         * coordinates, so parse them before plotting.
          */
         public static class ObtainPointBean {
 

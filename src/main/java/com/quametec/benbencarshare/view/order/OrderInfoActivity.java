@@ -210,7 +210,7 @@ public class OrderInfoActivity extends BaseActivity implements View.OnClickListe
         tv_huanche.setText(address);
         tv_qucheT.setText(StringUtil.getData(usercar_time));
         tv_huancheT.setText(StringUtil.getData(time_r));
-        tv_money.setText(money + "元");
+        tv_money.setText(String.format("%.2f", money) + "元");
         tv_car_brand.setText(brands);
     }
 

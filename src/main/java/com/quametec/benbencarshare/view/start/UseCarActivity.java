@@ -299,6 +299,8 @@ public class UseCarActivity extends BaseActivity implements View.OnClickListener
                                 // use it. Only statuses 1 and 3 change the UI here; any other
                                 // status leaves the screen unchanged.
                                 orderOfStates = usingBean.getData().get(0).getOrderStatus().getOrder_status();
+                                latitude = usingBean.getData().get(0).getCars().getLatitude();
+                                longitube = usingBean.getData().get(0).getCars().getLongitude();
                                 switch (orderOfStates) {
                                     case 1:
                                         setUi(usingBean);
@@ -446,8 +448,6 @@ public class UseCarActivity extends BaseActivity implements View.OnClickListener
                 ll_right.setEnabled(false);
                 tv_right.setVisibility(View.GONE);
                 Intent intent = new Intent(this, UseCarNowActivity.class);
-                // latitude and longitube hold whatever the last car-instruction response set. They
-                // stay 0 until such a response has arrived.
                 intent.putExtra("start", 1);
                 intent.putExtra("latitude", latitude);
                 intent.putExtra("longitube", longitube);
