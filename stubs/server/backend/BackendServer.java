@@ -46,6 +46,8 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
@@ -63,12 +65,17 @@ import java.util.regex.Pattern;
 
 /**
  * The app's backend for tests and runs: paths under /time-share-lease/App/ answer with the app's
- * own beans as JSON, computed from {@link BackendState}. Requests are handled one at a time.
+ * own beans as JSON, computed from {@link BackendState}, and a user's picture path under
+ * upload/showImage.do with the plain {@link #AVATAR}. Requests are handled one at a time.
  */
 public class BackendServer {
 
     public static final String SEED = "stubs/server/backend/seed.json";
     public static final String ROOT = "/time-share-lease/App/";
+    /** The path of Constants.MAIN_PICTURE; its picpath is a user's picture. */
+    public static final String PICTURE = "/time-share-lease/upload/showImage.do";
+    /** The one plain image served for every user's picture. */
+    public static final String AVATAR = "stubs/server/backend/avatar.png";
     /** Rows per page of the paged lists; the app's first page is 1. */
     public static final int PAGE_SIZE = 5;
     /** The deposit LoginActivity asks for before it lets a user onto the map. */
@@ -160,8 +167,13 @@ public class BackendServer {
         String path = exchange.getRequestURI().getPath();
         int code = 404;
         byte[] body = new byte[0];
+        String type = "application/json; charset=utf-8";
         try {
-            if (path.startsWith(ROOT)) {
+            if (path.equals(PICTURE) && hasPicture(params(exchange).get("picpath"))) {
+                code = 200;
+                type = "image/png";
+                body = Files.readAllBytes(Paths.get(AVATAR));
+            } else if (path.startsWith(ROOT)) {
                 Map<String, String> p = params(exchange);
                 Object reply;
                 synchronized (state) {
@@ -176,7 +188,7 @@ public class BackendServer {
             e.printStackTrace();
             code = 500;
         }
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
         if (body.length > 0) {
             try (OutputStream out = exchange.getResponseBody()) {
@@ -184,6 +196,18 @@ public class BackendServer {
             }
         }
         exchange.close();
+    }
+
+    /** Whether one of the users has this picture path. */
+    private boolean hasPicture(String picpath) {
+        synchronized (state) {
+            for (User u : state.users) {
+                if (picpath != null && !picpath.isEmpty() && picpath.equals(u.picture)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private Object answer(String path, Map<String, String> p) {

@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
+import com.makeramen.roundedimageview.RoundedDrawable;
 import com.quametec.benbencarshare.util.SharedPrefUtil;
 import com.quametec.benbencarshare.view.main.MainActivity;
 
@@ -39,6 +41,9 @@ public class MainScreenTest extends AppTestCase {
         assertEquals("1000.00", ((TextView) activity.findViewById(R.id.tv_ya)).getText().toString());
         assertEquals("138****8000",
                 ((TextView) activity.findViewById(R.id.tv_phone_num)).getText().toString());
+        final ImageView photo = (ImageView) activity.findViewById(R.id.iv_photo);
+        // The placeholder is 96 px wide, the server's picture 48.
+        waitFor("the user's picture", () -> ((RoundedDrawable) photo.getDrawable()).getSourceBitmap().getWidth() == 48);
     }
 
     @Test

@@ -197,7 +197,7 @@ public class WheelView extends LinearLayout {
                     removeViewAt(i);
                 }
                 if (item != null) {
-                    addView(item, i, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+                    addView(item, i, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
                 }
             }
         }
