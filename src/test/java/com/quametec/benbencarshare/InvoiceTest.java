@@ -36,7 +36,7 @@ public class InvoiceTest extends AppTestCase {
     private static final String TRADE_100 = "BBCX20171001093000100UID1";
 
     @Test
-    public void twoTickedTopUpsBecomeOneInvoice() {
+    public void tickedTopUpsBecomeAnInvoiceAndTheNextInvoiceHasOnlyItsOwn() {
         logIn("13800138000");
         ActivityController<FaPiaoActivity> controller = Robolectric.buildActivity(FaPiaoActivity.class).setup();
         FaPiaoActivity activity = controller.get();
@@ -84,6 +84,17 @@ public class InvoiceTest extends AppTestCase {
         waitFor("the invoice listed", () -> invoices.getChildCount() == 1);
         assertEquals("发票金额：300.00", text(invoices.getChildAt(0), R.id.tv_money));
         assertEquals("订单号：" + TRADE_200 + "," + TRADE_100, text(invoices.getChildAt(0), R.id.tv_num));
+
+        // A second invoice from the same screen, the top-up left ticked, sends only that one.
+        rv.getChildAt(0).findViewById(R.id.cb_select).performClick();
+        activity.findViewById(R.id.bt_confirm).performClick();
+        next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TRADE_50, String.join(",", next.getStringArrayExtra("num")));
+        info = Robolectric.buildActivity(FaPiaoInfoActivity.class, next).setup().get();
+        fill(info, "张伟", "13800138000", "北京市东城区王府井大街1号");
+        info.findViewById(R.id.bt_tijiao).performClick();
+        waitFor("the second invoice", () -> server.state.invoices.size() == 2);
+        assertEquals(TRADE_50, server.state.invoices.get(1).tradeNo);
     }
 
     @Test

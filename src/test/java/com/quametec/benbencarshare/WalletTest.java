@@ -8,8 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
@@ -37,6 +41,7 @@ import backend.BackendState;
 public class WalletTest extends AppTestCase {
     private static final String CARD = "6222021000123456781";
     private static final String BAD_CARD = "6222021000123456780";
+    private static final String UNKNOWN_CARD = "9999990000123451";
 
     private final List<Integer> payResults = new CopyOnWriteArrayList<>();
 
@@ -70,6 +75,14 @@ public class WalletTest extends AppTestCase {
         waitFor("the top-ups", () -> rows.getAdapter() != null && adapterItems(rows) == 5);
         assertEquals("订单编号：BBCX20171010080000300UID1", text(rows.getChildAt(0), R.id.tv_num));
         assertEquals("微信充值", text(rows.getChildAt(1), R.id.tv_title));
+        // On the tab it opens with, a pull-up at the end loads the next page.
+        rows.scrollToPosition(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        View list = detail.findViewById(R.id.xr);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 50, 0));
+        waitFor("the next page of top-ups", () -> adapterItems(rows) == 6);
 
         detail.findViewById(R.id.rb_pay).performClick();
         // The newest, order 6: 60 minutes at 0.15 and 25 km at 0.70, with 8 insurance.
@@ -80,7 +93,7 @@ public class WalletTest extends AppTestCase {
         detail.findViewById(R.id.rb_chong).performClick();
         waitFor("the top-ups again", () -> adapterItems(rows) == 5);
         detail.onLoadMore(false);
-        waitFor("the next page of top-ups", () -> adapterItems(rows) == 6);
+        waitFor("the next page of top-ups again", () -> adapterItems(rows) == 6);
     }
 
     @Test
@@ -115,21 +128,39 @@ public class WalletTest extends AppTestCase {
     }
 
     @Test
-    public void withdrawalRecordsTheDepositsWithdrawalWithTheCardsBank() {
+    public void withdrawalRecordsTheDepositsWithdrawalWithTheBankAndConfirmsIt() {
         BackendState.User user = logIn("13800138000");
         TiXianActivity form = withdrawalForm();
         type(form, R.id.input_kahao, CARD);
         assertEquals("工商银行", text(form, R.id.tv_kaihuhang));
+        // A card of a bank the app doesn't know: the bank is chosen on the wheel, one row below
+        // its centre.
+        type(form, R.id.input_kahao, UNKNOWN_CARD);
+        form.findViewById(R.id.ll_select_kaihuhang).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup wheel = (ViewGroup) picker.findViewById(R.id.wv_select_bank);
+        for (int i = 0; i < wheel.getChildCount(); i++) {
+            assertEquals(wheel.getHeight() / 5, wheel.getChildAt(i).getHeight());
+        }
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, wheel.getHeight() * 7 / 10, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 50, wheel.getHeight() * 7 / 10, 0));
+        picker.findViewById(R.id.tv_sure).performClick();
+        assertEquals("农业银行", text(form, R.id.tv_kaihuhang));
         form.findViewById(R.id.bt_next).performClick();
 
         waitFor("the withdrawal", () -> shadowOf(form).peekNextStartedActivity() != null);
-        assertEquals(TiXianInfoActivity.class.getName(),
-                shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        TiXianInfoActivity done = open(form, TiXianInfoActivity.class);
+        assertEquals("农业银行(尾号3451)", text(done, R.id.tv_tixianbank));
+        assertEquals("1000元", text(done, R.id.tv_yajinyue));
         BackendState.Withdrawal withdrawal = server.state.withdrawals.get(0);
-        assertEquals("工商银行", withdrawal.bankType);
-        assertEquals(CARD, withdrawal.bankCard);
+        assertEquals("农业银行", withdrawal.bankType);
+        assertEquals(UNKNOWN_CARD, withdrawal.bankCard);
         assertEquals(1000, withdrawal.amount, 0);
         assertEquals(0, user.deposit, 0);
+        done.findViewById(R.id.bt_wancheng).performClick();
+        assertTrue(done.isFinishing());
     }
 
     @Test

@@ -41,7 +41,7 @@ public class MoneyDetailActivity extends BaseActivity implements XRefreshView.XR
     List<RechargeBean.DataBean> list = new ArrayList<RechargeBean.DataBean>();
     private MoneyDetailAdapter moneyDetailAdapter;
     int count = 1;
-    int state;
+    int state = 1;
     int mCount = 1;
     Handler handler =new Handler();
     List <ShowCustmerBean.DataBean>nList =new ArrayList<ShowCustmerBean.DataBean>();

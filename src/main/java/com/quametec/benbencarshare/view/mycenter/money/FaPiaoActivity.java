@@ -318,7 +318,7 @@ public class FaPiaoActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void postData() {
-
+        lisy.clear();
         Intent intent = new Intent(this, FaPiaoInfoActivity.class);
         double all = 0.00d;
         int childCount = rv_fapaio.getLayoutManager().getChildCount();

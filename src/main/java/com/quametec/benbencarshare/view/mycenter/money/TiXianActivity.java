@@ -28,7 +28,6 @@ import com.quametec.benbencarshare.BaseActivity;
 import com.quametec.benbencarshare.Constants;
 import com.quametec.benbencarshare.R;
 import com.quametec.benbencarshare.bean.UserDetailBean;
-import com.quametec.benbencarshare.util.ActivityUtil;
 import com.quametec.benbencarshare.util.BankInfo;
 import com.quametec.benbencarshare.util.EventListenerUtil;
 import com.quametec.benbencarshare.util.PrintUtil;
@@ -366,7 +365,9 @@ public class TiXianActivity extends BaseActivity implements View.OnClickListener
                     @Override
                     public void run() {
                         progressDialog.dismiss();
-                        ActivityUtil.startActivity(activityContext, TiXianInfoActivity.class);
+                        startActivity(new Intent(activityContext, TiXianInfoActivity.class)
+                                .putExtra("bank", mBankName + "(尾号" + mCardNum.substring(mCardNum.length() - 4) + ")")
+                                .putExtra("money", mMoney));
                         finish();
                     }
                 });

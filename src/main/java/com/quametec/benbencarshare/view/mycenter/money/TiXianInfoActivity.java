@@ -48,19 +48,22 @@ public class TiXianInfoActivity extends BaseActivity {
      */
     private void initTitle(){
         //---设置标题左
-        EventListenerUtil.setOnClickListener(mTitleLeft, new View.OnClickListener() {
+        View.OnClickListener close = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
-        },1);
+        };
+        EventListenerUtil.setOnClickListener(mTitleLeft, close,1);
+        EventListenerUtil.setOnClickListener(mBtWancheng, close,1);
         mTitleTvTitle.setText(getResources().getString(R.string.tixianxiangqing));
     }
     /**
      * 绑定数据
      */
     private void initData() {
-
+        mTvTixianbank.setText(getIntent().getStringExtra("bank"));
+        mTvYajinyue.setText(getIntent().getStringExtra("money") + "元");
     }
     @Override
     protected void onDestroy() {
