@@ -887,7 +887,8 @@ public class BackendServer {
 
     // ---- payment requests (nothing is paid until notifyPaid)
 
-    /** Keeps the payment the app asks for (orderSn, totalFee, attach "userId,type"), or null if it makes no sense. */
+    /** Keeps the payment the app asks for (orderSn, totalFee, attach "userId,type"), or null if it makes no sense;
+     *  an orderSn is unique within its provider, as each of Alipay and WeChat keeps its own. */
     private Payment payment(Map<String, String> p, int payType) {
         String[] attach = p.getOrDefault("attach", "").split(",");
         double amount = number(p.get("totalFee"));
@@ -898,7 +899,7 @@ public class BackendServer {
             return null;
         }
         for (Payment other : state.payments) {
-            if (other.tradeNo.equals(tradeNo)) {
+            if (other.tradeNo.equals(tradeNo) && other.payType == payType) {
                 return null;
             }
         }
