@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Builds the app and runs its tests: fetches and unpacks the AARs (Maven cannot put an .aar on a
-# classpath), makes R and target/resources.ap_ with Debian's aapt, then runs Maven with the
-# arguments given (default: test).
+# classpath), makes R and target/resources.ap_ with Debian's aapt and the test server's TLS key
+# with keytool, then runs Maven with the arguments given (default: test).
 set -euo pipefail
 cd "$(dirname "$0")"
 AARS="com.android.support:support-compat:25.3.1:android.support.compat
@@ -39,5 +39,12 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/mai
     -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk \
     -J target/generated-sources/r -F target/resources.ap_ \
     --extra-packages "$(IFS=:; echo "${PKGS[*]}")"
+# The key for stubs/server's HTTPS on 127.0.0.1, which the test runs also trust (see the pom).
+if [ ! -f target/tls/server.p12 ]; then
+    mkdir -p target/tls
+    keytool -genkeypair -keystore target/tls/server.p12 -storetype PKCS12 -storepass changeit \
+        -alias server -keyalg RSA -keysize 2048 -validity 3650 -dname CN=127.0.0.1 \
+        -ext SAN=ip:127.0.0.1 2>/dev/null
+fi
 if [ $# -eq 0 ]; then set -- test; fi
 mvn -B "$@"

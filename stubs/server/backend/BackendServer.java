@@ -36,6 +36,8 @@ import com.quametec.benbencarshare.bean.WangDianBean;
 import com.quametec.benbencarshare.bean.WeiXinPayOkBean;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -62,6 +64,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.net.ssl.SSLContext;
 
 /**
  * The app's backend for tests and runs: paths under /time-share-lease/App/ answer with the app's
@@ -95,10 +99,14 @@ public class BackendServer {
         this.http = http;
     }
 
-    /** Loads the seed, binds 127.0.0.1 at a free port and starts serving. */
+    /**
+     * Loads the seed, binds 127.0.0.1 at a free port and starts serving HTTPS with the key that
+     * build.sh made and the surefire run names as javax.net.ssl.keyStore (and trusts).
+     */
     public static BackendServer start() {
         try {
-            HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            HttpsServer http = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            http.setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
             BackendServer server = new BackendServer(BackendState.load(SEED), http);
             for (BackendState.Operator operator : server.state.operators) {
                 operator.serverIp = server.address();
@@ -108,6 +116,8 @@ public class BackendServer {
             return server;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -53,7 +53,7 @@ public class Constants {
     /**
      * Non-final so setMainAddress can replace it at runtime; request paths are appended to it.
      */
-    public static String MAIN = "http://203.0.113.10/time-share-lease/App/";
+    public static String MAIN = "https://203.0.113.10/time-share-lease/App/";
     public static final String IMAGE_HEAD = "testPicture";
 
     /**
@@ -66,7 +66,7 @@ public class Constants {
      * 主图片地址
      **/
     public static String MAIN_PICTURE =
-            "http://" + Constants.s_city_service_ip
+            "https://" + Constants.s_city_service_ip
                     + "/time-share-lease/upload/showImage.do?picpath=";
 
 
@@ -93,8 +93,8 @@ public class Constants {
     public static void setMainAddress(String s) {
         if (!TextUtils.isEmpty(s)) {
             s_city_service_ip = s;
-            MAIN = "http://" + s_city_service_ip + "/time-share-lease/App/";
-            MAIN_PICTURE = "http://" + s_city_service_ip + "/time-share-lease/upload/showImage.do?picpath=";
+            MAIN = "https://" + s_city_service_ip + "/time-share-lease/App/";
+            MAIN_PICTURE = "https://" + s_city_service_ip + "/time-share-lease/upload/showImage.do?picpath=";
             Log.d("yyyyy", MAIN + "s");
         }
     }
