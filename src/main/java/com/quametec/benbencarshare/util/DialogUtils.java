@@ -173,9 +173,9 @@ public class DialogUtils {
             public void onClick(View v) {
                 InputMethodManager imm = (InputMethodManager) ac.getSystemService(
                         Activity.INPUT_METHOD_SERVICE);
-                // getCurrentFocus() can return null if nothing has focus, and that would throw
-                // before this check is reached.
-                if (dialogInput.getCurrentFocus().getWindowToken() != null) {
+                // getCurrentFocus() returns null when nothing has focus; the dialog then just
+                // closes.
+                if (dialogInput.getCurrentFocus() != null && dialogInput.getCurrentFocus().getWindowToken() != null) {
                     imm.hideSoftInputFromWindow(dialogInput.getCurrentFocus().getWindowToken(),
                             InputMethodManager.HIDE_NOT_ALWAYS);
                 }

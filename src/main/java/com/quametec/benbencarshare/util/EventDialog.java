@@ -1,24 +1,23 @@
 package com.quametec.benbencarshare.util;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 import android.widget.Button;
 
-import com.quametec.benbencarshare.BaseApplication;
 import com.quametec.benbencarshare.R;
 
 public class EventDialog {
-    public void showDialog() {
+    /**
+     * context must be an Activity: a dialog needs an activity's window.
+     */
+    public void showDialog(Context context) {
 
-        // Built with the application context rather than an Activity, and show() is never called.
-        Dialog dialog = new Dialog(BaseApplication.context);
+        Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.dialog_appoint_alert);
 
-        // These buttons belong to a separately inflated copy of the layout, not to the view inside
-        // the dialog, so their listeners do not act on the dialog.
-        View view = View.inflate(BaseApplication.context, R.layout.dialog_appoint_alert, null);
-        Button bt_confirm = (Button) view.findViewById(R.id.dialog_btn_right);
-        Button bt_cancel = (Button) view.findViewById(R.id.dialog_btn_left);
+        Button bt_confirm = (Button) dialog.findViewById(R.id.dialog_btn_right);
+        Button bt_cancel = (Button) dialog.findViewById(R.id.dialog_btn_left);
 
         bt_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -34,7 +33,7 @@ public class EventDialog {
             }
         });
 
-
+        dialog.show();
     }
 
 }
