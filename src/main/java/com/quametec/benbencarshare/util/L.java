@@ -175,12 +175,12 @@ public class L {
 	}
 
 	/**
-	 * Bottom and center toasts share one mTextView, which holds the view of whichever toast was
-	 * built last.
+	 * mTextView is the bottom toast's view, mCenterTextView the center toast's.
 	 */
 	private static Toast mBottomToast;
 	private static Toast mCenterToast;
 	private static TextView mTextView;
+	private static TextView mCenterTextView;
 
 	/**
 	 * Clearing the fields makes the next call rebuild the toasts with a new context.
@@ -266,58 +266,58 @@ public class L {
 	public static void toastCenterShort(Context context, String content) {
 		if (mCenterToast == null) {
 			mCenterToast = new Toast(context);
-			mTextView = (TextView) View.inflate(context,
+			mCenterTextView = (TextView) View.inflate(context,
 					R.layout.toast_view_center, null);
-			mCenterToast.setView(mTextView);
+			mCenterToast.setView(mCenterTextView);
 			mCenterToast.setDuration(Toast.LENGTH_SHORT);
 			// Sets position only when the toast is built; later calls reuse it.
 			mCenterToast.setGravity(Gravity.CENTER, 0, 0);
 		}
 		// Hides the bottom toast so the two never show together.
 		cancelBottomToast();
-		mTextView.setText(content);
+		mCenterTextView.setText(content);
 		mCenterToast.show();
 	}
 	
 	public static void toastCenterShort(Context context, int strId) {
 		if (mCenterToast == null) {
 			mCenterToast = new Toast(context);
-			mTextView = (TextView) View.inflate(context,
+			mCenterTextView = (TextView) View.inflate(context,
 					R.layout.toast_view_center, null);
-			mCenterToast.setView(mTextView);
+			mCenterToast.setView(mCenterTextView);
 			mCenterToast.setDuration(Toast.LENGTH_SHORT);
 			mCenterToast.setGravity(Gravity.CENTER, 0, 0);
 		}
 		cancelBottomToast();
-		mTextView.setText(strId);
+		mCenterTextView.setText(strId);
 		mCenterToast.show();
 	}
 
 	public static void toastCenterLong(Context context, String content) {
 		if (mCenterToast == null) {
 			mCenterToast = new Toast(context);
-			mTextView = (TextView) View.inflate(context,
+			mCenterTextView = (TextView) View.inflate(context,
 					R.layout.toast_view_center, null);
-			mCenterToast.setView(mTextView);
+			mCenterToast.setView(mCenterTextView);
 			mCenterToast.setDuration(Toast.LENGTH_LONG);
 			mCenterToast.setGravity(Gravity.CENTER, 0, 0);
 		}
 		cancelBottomToast();
-		mTextView.setText(content);
+		mCenterTextView.setText(content);
 		mCenterToast.show();
 	}
 
 	public static void toastCenterLong(Context context, int strId) {
 		if (mCenterToast == null) {
 			mCenterToast = new Toast(context);
-			mTextView = (TextView) View.inflate(context,
+			mCenterTextView = (TextView) View.inflate(context,
 					R.layout.toast_view_center, null);
-			mCenterToast.setView(mTextView);
+			mCenterToast.setView(mCenterTextView);
 			mCenterToast.setDuration(Toast.LENGTH_LONG);
 			mCenterToast.setGravity(Gravity.CENTER, 0, 0);
 		}
 		cancelBottomToast();
-		mTextView.setText(strId);
+		mCenterTextView.setText(strId);
 		mCenterToast.show();
 	}
 }
