@@ -6,10 +6,9 @@ import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 public class GsonUtil {
-	public static <T>List<T> getObjectListFromJson(String jsonStr) {
-		// T is erased at runtime, so this TypeToken carries no element type and Gson fills the
-		// list with its default types rather than T.
-		return new Gson().fromJson(jsonStr, new TypeToken<List<T>>(){}.getType());
+	public static <T>List<T> getObjectListFromJson(String jsonStr, Class<T> clz) {
+		// T is erased at runtime, so the element class is passed in for Gson to build each element.
+		return new Gson().fromJson(jsonStr, TypeToken.getParameterized(List.class, clz).getType());
 	}
 	/**
 	 * The caller must cast the result to clz.
