@@ -109,11 +109,6 @@ public class AMapRegeocodeSearchUtil implements GeocodeSearch.OnGeocodeSearchLis
                 if (TextUtils.isEmpty(building)) {
                     if (regeocodeAddress.getPois() != null && regeocodeAddress.getPois().size() > 0) {
                         building = regeocodeAddress.getPois().get(0).getTitle();
-                        // This path notifies the POI-list listener, and the block below notifies
-                        // it again for the same list, so it fires twice when the building is
-                        // empty.
-                        if (onRegeocodePoiListSuccessListener != null)
-                            onRegeocodePoiListSuccessListener.onRegeocodePoiListSuccess(regeocodeAddress.getPois(), province, city, district);
                     }
                 }
 
