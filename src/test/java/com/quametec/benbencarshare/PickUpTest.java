@@ -142,6 +142,18 @@ public class PickUpTest extends AppTestCase {
         assertEquals("自动挡电动车", result.getStringExtra("CarType"));
     }
 
+    @Test
+    public void aDragStartingOffThePriceHandlesMovesNeither() {
+        ScreenActivity screen = Robolectric.buildActivity(ScreenActivity.class).setup().get();
+        View price = screen.findViewById(R.id.sp);
+        int track = price.getWidth() - 80;
+        drag(price, 40, 40 + track / 2);
+        String start = text(screen, R.id.tv_start);
+        // The next drag starts on the track a quarter along, clear of both handles.
+        drag(price, 40 + track / 4, 40 + track / 8);
+        assertEquals(start, text(screen, R.id.tv_start));
+    }
+
     private static void drag(View view, float fromX, float toX) {
         long now = SystemClock.uptimeMillis();
         // The handles sit 85 px below the view's top.

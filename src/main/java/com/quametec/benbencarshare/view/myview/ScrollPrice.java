@@ -38,6 +38,7 @@ public class ScrollPrice extends View {
 
 	public ScrollPrice(Context context) {
 		super(context);
+		init();
 	}
 
 	public ScrollPrice(Context context, AttributeSet attrs) {
@@ -175,6 +176,10 @@ public class ScrollPrice extends View {
 					&& (startY >= mCicleY - mR)) {
 				isClick2 = true;
 				isClick1 = false;
+			} else {
+				// A touch off both handles grabs neither.
+				isClick1 = false;
+				isClick2 = false;
 			}
 			break;
 		case MotionEvent.ACTION_MOVE:
