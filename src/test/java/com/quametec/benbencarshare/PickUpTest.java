@@ -154,6 +154,41 @@ public class PickUpTest extends AppTestCase {
         assertEquals(start, text(screen, R.id.tv_start));
     }
 
+    /** A geocoder that knows one place in a district of Beijing that region.txt does not list. */
+    @Implements(Geocoder.class)
+    public static class MiyunGeocoder {
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected void getFromLocationName(String name, int max, Geocoder.GeocodeListener listener) {
+            Address address = new Address(Locale.CHINA);
+            address.setFeatureName("密云水库");
+            address.setAdminArea("北京市");
+            address.setLocality("北京市");
+            address.setSubLocality("密云区");
+            address.setLatitude(40.49);
+            address.setLongitude(116.93);
+            listener.onGeocode(java.util.Collections.singletonList(address));
+        }
+    }
+
+    @Test
+    @Config(shadows = MiyunGeocoder.class)
+    public void nearbyOutletsListsAPlaceInADistrictTheRegionListLacks() {
+        NearbyOutletsActivity screen = Robolectric.buildActivity(NearbyOutletsActivity.class,
+                new Intent().putParcelableArrayListExtra("CarPoints", new ArrayList<CarPoint>())).setup().get();
+        ((TextView) screen.findViewById(R.id.et_addr)).setText("密云水库");
+
+        waitFor("the place", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        RecyclerView places = (RecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.rv_address);
+        waitFor("the row", () -> places.getChildCount() == 1);
+        assertEquals("密云水库", text(places.getChildAt(0), R.id.tv_addr_name));
+    }
+
     private static void drag(View view, float fromX, float toX) {
         long now = SystemClock.uptimeMillis();
         // The handles sit 85 px below the view's top.

@@ -102,7 +102,7 @@ public class RegionParser {
 								|| city.contains(cityObj
 										.getString("region_name"))
 								|| cityObj.getString("region_name").contains(
-										province)) {
+										city)) {
 							JSONArray disList = cityObj
 									.getJSONArray("area_list");
 							for (int disIndex = 0; disIndex < disList.length(); disIndex++) {
@@ -169,11 +169,10 @@ public class RegionParser {
 				String province = tempRegion.getProvinceName();
 				String city = tempRegion.getCityName();
 				String district = tempRegion.getAdName();
-				// parseInt throws when getRegionCode finds nothing, ending the whole loop and
-				// dropping the regions after it.
-				int code = Integer.parseInt(getRegionCode(context, province,
-						city, district));
-				codeList.add(code);
+				// A region that region.txt does not list gets 0, so each POI keeps its place in
+				// the list.
+				String code = getRegionCode(context, province, city, district);
+				codeList.add(code == null ? 0 : Integer.parseInt(code));
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
