@@ -2,11 +2,14 @@ package com.quametec.benbencarshare;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -17,6 +20,7 @@ import com.quametec.benbencarshare.view.mycenter.MyOrderActivity;
 import com.quametec.benbencarshare.view.mycenter.PersonInfoActivity;
 import com.quametec.benbencarshare.view.mycenter.SettingActivity;
 import com.quametec.benbencarshare.view.mycenter.WeiZhangActivity;
+import com.quametec.benbencarshare.view.myview.JieDuan;
 import com.quametec.benbencarshare.view.mycenter.money.InformCenterActivity;
 import com.quametec.benbencarshare.view.start.LoginActivity;
 import com.quametec.benbencarshare.web_activity.ShowWebActivity;
@@ -24,6 +28,7 @@ import com.quametec.benbencarshare.web_activity.ShowWebActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 public class SettingsTest extends AppTestCase {
 
@@ -68,6 +73,23 @@ public class SettingsTest extends AppTestCase {
         AboutUsActivity aboutUs = Robolectric.buildActivity(AboutUsActivity.class, about).setup().get();
         // The manifest's android:versionName.
         assertEquals("1.0", ((TextView) aboutUs.findViewById(R.id.tv_b)).getText().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void profileStageBarShowsAFailedStageUnlikeOneInProgress() {
+        PersonInfoActivity info = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
+        JieDuan bar = (JieDuan) info.findViewById(R.id.jd);
+        int inProgress = secondStageColour(bar, 2, 0);
+        assertNotEquals(inProgress, secondStageColour(bar, 2, 2));
+    }
+
+    private static int secondStageColour(JieDuan bar, int doing, int failed) {
+        bar.setData(doing, failed);
+        Bitmap bitmap = Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888);
+        bar.draw(new Canvas(bitmap));
+        // The second of four stages sits at three eighths of the width, half way down.
+        return bitmap.getPixel(bar.getWidth() * 3 / 8, bar.getHeight() / 2);
     }
 
     private static Intent click(Activity activity, int id) {

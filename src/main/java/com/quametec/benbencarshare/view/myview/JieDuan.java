@@ -173,9 +173,9 @@ public class JieDuan extends View {
 
     //画失败状态的点
     private void drwaFaileCircle(Canvas canvas, float circleX3, float circleY, float picH) {
-        mPaint.setColor(0x50FF8158);
+        mPaint.setColor(0x50FF0000);
         canvas.drawCircle(circleX3, circleY, picH / 4, mPaint);
-        mPaint.setColor(0xFFFF8158);
+        mPaint.setColor(0xFFFF0000);
         canvas.drawCircle(circleX3, circleY, picH / 10, mPaint);
 
     }
