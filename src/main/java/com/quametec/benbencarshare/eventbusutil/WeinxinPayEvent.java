@@ -82,6 +82,13 @@ public class WeinxinPayEvent {
     call.enqueue(new Callback() {
       @Override
       public void onFailure(Call call, IOException e) {
+        activity.runOnUiThread(new Runnable() {
+          @Override
+          public void run() {
+            DialogUtils.cancleLoadingDialog();
+            Toast.makeText(activity, "网络连接失败", Toast.LENGTH_SHORT).show();
+          }
+        });
       }
 
       @Override
@@ -97,7 +104,7 @@ public class WeinxinPayEvent {
             public void run() {
               DialogUtils.cancleLoadingDialog();
 
-              WeiXinPayOkBean.DataBean data = weiXinPayOkBean.getData();
+              WeiXinPayOkBean.DataBean data = weiXinPayOkBean == null ? null : weiXinPayOkBean.getData();
 
 
               if (data == null) {
@@ -111,6 +118,13 @@ public class WeinxinPayEvent {
             }
           });
         } catch (Exception e) {
+          activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+              DialogUtils.cancleLoadingDialog();
+              Toast.makeText(activity, "支付失败", Toast.LENGTH_SHORT).show();
+            }
+          });
         }
 
       }
