@@ -128,6 +128,22 @@ public class WalletTest extends AppTestCase {
     }
 
     @Test
+    public void leavingTheMoneyScreensBeforeTheirAmountsArriveIsNoCrash() {
+        logIn("13800138000");
+        // The server answers no request until the three screens are gone.
+        synchronized (server.state) {
+            Robolectric.buildActivity(MyMoneyActivity.class).setup().pause().stop().destroy();
+            Robolectric.buildActivity(YaJinYuEActivity.class).setup().pause().stop().destroy();
+            Robolectric.buildActivity(XianJinChongZhiActivity.class).setup().pause().stop().destroy();
+        }
+        // Requests are answered one at a time: those of the screens left come first.
+        MyMoneyActivity wallet = Robolectric.buildActivity(MyMoneyActivity.class).setup().get();
+        waitFor("the balance", () -> "余额：\n200.00".equals(text(wallet, R.id.yue)));
+        long end = System.currentTimeMillis() + 500;
+        waitFor("the last replies", () -> System.currentTimeMillis() > end);
+    }
+
+    @Test
     public void aWeChatPrepayThatFailsClosesTheDialogWithAMessage() {
         logIn("13800138000");
         XianJinChongZhiActivity topUp = Robolectric.buildActivity(XianJinChongZhiActivity.class).setup().get();

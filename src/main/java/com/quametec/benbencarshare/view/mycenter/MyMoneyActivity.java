@@ -130,6 +130,10 @@ public class MyMoneyActivity extends BaseActivity implements View.OnClickListene
                     MyMoneyActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            // After onDestroy the injected views are null: the screen is gone.
+                            if (yue == null) {
+                                return;
+                            }
                             tv_money.setText("总额：" + "\n" + format);
                             // Deposit and balance are shown as received, unformatted, while only
                             // the total is rounded to two places.

@@ -164,6 +164,10 @@ public class XianJinChongZhiActivity extends BaseActivity implements View.OnClic
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // After onDestroy the injected views are null: the screen is gone.
+                        if (tv_money == null) {
+                            return;
+                        }
                         tv_money.setText("总额：\n" + money);
                     }
                 });
@@ -340,8 +344,8 @@ public class XianJinChongZhiActivity extends BaseActivity implements View.OnClic
 
     @Override
     protected void onDestroy() {
-        // Injected views are reset to null here, but the request from requestData may still answer
-        // afterwards and touch tv_money.
+        // Injected views are reset to null here; the request from requestData may still answer
+        // afterwards, and then leaves tv_money alone.
         super.onDestroy();
         ButterKnife.reset(this);
         // Unregistering pairs with the registration in onCreate.

@@ -126,6 +126,10 @@ public class YaJinYuEActivity extends BaseActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            //界面已销毁时注入的控件为空
+                            if (mTvYajinMoney == null) {
+                                return;
+                            }
                             mTvYajinMoney.setText(margin);
                         }
                     });
