@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -168,6 +169,20 @@ public class WalletTest extends AppTestCase {
     }
 
     @Test
+    public void aTopUpOfALoneDecimalPointIsRefused() {
+        logIn("13800138000");
+        XianJinChongZhiActivity topUp = Robolectric.buildActivity(XianJinChongZhiActivity.class).setup().get();
+        type(topUp, R.id.et_input_money, ".");
+        topUp.findViewById(R.id.bt_chongzhi).performClick();
+        assertEquals("请输入正确的金额", ShadowToast.getTextOfLatestToast());
+        YaJinYuEActivity deposit = Robolectric.buildActivity(YaJinYuEActivity.class).setup().get();
+        type(deposit, R.id.et_money, ".");
+        deposit.findViewById(R.id.bt_yajinchongzhi).performClick();
+        assertEquals("请充值", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.state.payments.isEmpty());
+    }
+
+    @Test
     public void withdrawalRecordsTheDepositsWithdrawalWithTheBankAndConfirmsIt() {
         BackendState.User user = logIn("13800138000");
         TiXianActivity form = withdrawalForm();
@@ -211,6 +226,13 @@ public class WalletTest extends AppTestCase {
         form.findViewById(R.id.bt_next).performClick();
         assertEquals("请输入正确的银行卡号", ShadowToast.getTextOfLatestToast());
         assertEquals("选择开户行", text(form, R.id.tv_kaihuhang));
+        type(form, R.id.input_kahao, CARD);
+        type(form, R.id.input_tixianjine, ".");
+        // The button takes a tap a second.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        form.findViewById(R.id.bt_next).performClick();
+        assertEquals("请输入正确的提现金额", ShadowToast.getTextOfLatestToast());
+        type(form, R.id.input_tixianjine, "1000");
 
         BackendState.Order order = new BackendState.Order();
         order.userId = user.id;

@@ -237,6 +237,13 @@ public class TiXianActivity extends BaseActivity implements View.OnClickListener
                 if (mInputTixianjine.getText() != null) {
                     mMoney = mInputTixianjine.getText().toString().trim();
                     mBankName = mTvKaihuhang.getText().toString().trim();
+                    // Text that is not a number, such as a lone ".", reads as -1, a wrong amount.
+                    double money;
+                    try {
+                        money = Double.parseDouble(mMoney);
+                    } catch (NumberFormatException e) {
+                        money = -1;
+                    }
                     // Checks run in order and stop at the first failure, so only one toast shows
                     // per tap.
                     if (mName == null || TextUtils.isEmpty(mName)) {
@@ -245,7 +252,7 @@ public class TiXianActivity extends BaseActivity implements View.OnClickListener
                         PrintUtil.toast(activityContext, "请输入正确的银行卡号");
                     } else if (mMoney == null || TextUtils.isEmpty(mName)||"".equals(mMoney)) {
                         // 金额为空时不提示
-                    } else if (mYaJinYuE == null || Double.parseDouble(mMoney) <= 0 || Double.parseDouble(mMoney) > Double.parseDouble(mYaJinYuE)) {
+                    } else if (mYaJinYuE == null || money <= 0 || money > Double.parseDouble(mYaJinYuE)) {
                         PrintUtil.toast(activityContext, "请输入正确的提现金额");
                     } else{
                         // The placeholder text doubles as the "no bank chosen" marker. It must

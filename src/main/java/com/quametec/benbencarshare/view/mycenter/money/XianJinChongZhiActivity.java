@@ -258,8 +258,14 @@ public class XianJinChongZhiActivity extends BaseActivity implements View.OnClic
                     DecimalFormat df3 = new DecimalFormat("#.##");
                     // "#.##" drops trailing zeros and keeps at most two decimals: "100.50" becomes
                     // "100.5", "100" stays "100", and 1.005 rounds half-even. Input that is not a
-                    // number, such as a lone ".", throws here.
-                    String money = df3.format(Double.parseDouble(s_money));
+                    // number, such as a lone ".", is refused with a message.
+                    String money;
+                    try {
+                        money = df3.format(Double.parseDouble(s_money));
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(XianJinChongZhiActivity.this, "请输入正确的金额", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     // If neither radio11 nor radio12 is checked, no case matches and the click
                     // does nothing, with no message.
                     switch (radioGroup2.getCheckedRadioButtonId()){

@@ -343,7 +343,11 @@ public class YaJinYuEActivity extends BaseActivity {
     private Double getRechargerMoney() {
         double money;
         if (!TextUtils.isEmpty(et_money.getText().toString().trim())) {
-            money = Double.parseDouble(et_money.getText().toString().trim());
+            try {
+                money = Double.parseDouble(et_money.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                money = -1d;
+            }
         } else {
             money = -1d;
         }
