@@ -2,6 +2,7 @@ package com.quametec.benbencarshare;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -239,6 +240,12 @@ public class WalletTest extends AppTestCase {
         order.carId = 1;
         order.status = 1;
         server.state.orders.add(order);
+        // The order opened once the form was shown: the server refuses the withdrawal.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        form.findViewById(R.id.bt_next).performClick();
+        waitFor("the refusal", () -> "申请退款失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(form).peekNextStartedActivity());
+        assertFalse(form.isFinishing());
         YaJinYuEActivity deposit = Robolectric.buildActivity(YaJinYuEActivity.class).setup().get();
         Dialog before = ShadowDialog.getLatestDialog();
         deposit.findViewById(R.id.bt_yajintixian).performClick();

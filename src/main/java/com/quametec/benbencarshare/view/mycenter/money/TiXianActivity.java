@@ -27,6 +27,7 @@ import com.google.gson.Gson;
 import com.quametec.benbencarshare.BaseActivity;
 import com.quametec.benbencarshare.Constants;
 import com.quametec.benbencarshare.R;
+import com.quametec.benbencarshare.bean.TiXianBean;
 import com.quametec.benbencarshare.bean.UserDetailBean;
 import com.quametec.benbencarshare.util.BankInfo;
 import com.quametec.benbencarshare.util.EventListenerUtil;
@@ -364,14 +365,24 @@ public class TiXianActivity extends BaseActivity implements View.OnClickListener
 
             @Override
             public void onResponse(Call call, final Response response) throws IOException {
-                // Any HTTP response, whatever its status or body, counts as success and moves on
-                // to the details screen.
+                // Only a successful reply with status 1 moves on to the details screen; any other
+                // status or body keeps the form open with a message.
                 String string = response.body().string();
                 Log.d("ssswe", string);
+                TiXianBean tiXianBean = null;
+                try {
+                    tiXianBean = new Gson().fromJson(string, TiXianBean.class);
+                } catch (Exception e) {
+                }
+                final boolean ok = response.isSuccessful() && tiXianBean != null && tiXianBean.getStatus() == 1;
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         progressDialog.dismiss();
+                        if (!ok) {
+                            Toast.makeText(TiXianActivity.this, "申请退款失败", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         startActivity(new Intent(activityContext, TiXianInfoActivity.class)
                                 .putExtra("bank", mBankName + "(尾号" + mCardNum.substring(mCardNum.length() - 4) + ")")
                                 .putExtra("money", mMoney));
