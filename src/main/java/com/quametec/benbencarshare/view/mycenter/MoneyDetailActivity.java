@@ -179,15 +179,15 @@ public class MoneyDetailActivity extends BaseActivity implements XRefreshView.XR
                 try {
                     Gson gson = new Gson();
                     RechargeBean rechargeBean = gson.fromJson(ss, RechargeBean.class);
-                    List< RechargeBean.DataBean> data = rechargeBean.getData();
-                    list.addAll(data);
-                    if (list.size()<1){
+                    final List< RechargeBean.DataBean> data = rechargeBean.getData();
+                    if (list.size() + data.size()<1){
                         state_page=2;
                     }
                     else {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            list.addAll(data);
                             rv.setLayoutManager(new LinearLayoutManager(MoneyDetailActivity.this));
                             if (moneyDetailAdapter ==null){
                                 moneyDetailAdapter = new MoneyDetailAdapter(MoneyDetailActivity.this,list);
