@@ -189,7 +189,9 @@ public class YaJinYuEActivity extends BaseActivity {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    getState(tiXianBean);
+                                    if (tiXianBean != null) {
+                                        getState(tiXianBean);
+                                    }
                                 }
                             });
                         } catch (Exception e) {
