@@ -1,6 +1,7 @@
 package com.quametec.benbencarshare;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,14 +20,18 @@ import com.quametec.benbencarshare.fragment.FinshedFragment;
 import com.quametec.benbencarshare.fragment.UsingFragment;
 import com.quametec.benbencarshare.view.mycenter.MyOrderActivity;
 import com.quametec.benbencarshare.view.order.OrderInfoActivity;
+import com.quametec.benbencarshare.view.start.LoginActivity;
 import com.quametec.benbencarshare.view.start.UseCarActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import backend.BackendState;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
@@ -103,6 +108,58 @@ public class MyOrderTest extends AppTestCase {
         assertEquals("暂无订单", ((TextView) ((ViewGroup) finished).getChildAt(0)).getText().toString());
     }
 
+    @Test
+    public void aFailedPullDownKeepsTheOrdersAndAnEmptyOneShowsTheNote() {
+        BackendState.User user = logIn("13800138000");
+        MyOrderActivity activity = open("UsingF", "Finals");
+        activity.findViewById(R.id.after_use_car).performClick();
+        View finished = fragment(activity, FinshedFragment.class).getView();
+        final RecyclerView rv = (RecyclerView) finished.findViewById(R.id.rv);
+        View list = finished.findViewById(R.id.xRefreshView);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // With the network down the orders stay, the pull-down ends and the user is told.
+        Constants.setMainAddress("127.0.0.1:1");
+        pullDown(list);
+        waitFor("the failure", () -> "您未连接网络".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(7, rv.getAdapter().getItemCount());
+
+        // The session ended elsewhere: the reply has no rows, so only the note and load-more stay.
+        Constants.setMainAddress(server.address());
+        synchronized (server.state) {
+            user.token = "token-elsewhere";
+        }
+        pullDown(list);
+        waitFor("the empty page", () -> rv.getAdapter().getItemCount() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("在车辆使用期间,如无违章现象,订单会自动完成", text(rv.getChildAt(0), R.id.tv_warn));
+    }
+
+    @Test
+    public void aScreenLeftBeforeItsDelayAddsNoFragments() {
+        // Without a token the screen sends the user to log in and sets nothing up.
+        MyOrderActivity gone = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        assertTrue(gone.isFinishing());
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(gone).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
+        assertNull(gone.getSupportFragmentManager().findFragmentById(R.id.fl));
+
+        // Left within the 1.2 s, the screen commits no fragments once destroyed.
+        logIn("13800138000");
+        ActivityController<MyOrderActivity> left = Robolectric.buildActivity(MyOrderActivity.class).setup();
+        left.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
+        assertNull(left.get().getSupportFragmentManager().findFragmentById(R.id.fl));
+
+        // Sent to the background within the 1.2 s, it shows its lists when it comes back.
+        ActivityController<MyOrderActivity> away = Robolectric.buildActivity(MyOrderActivity.class).setup();
+        away.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
+        away.restart().start().resume();
+        assertNotNull(fragment(away.get(), UsingFragment.class).getView());
+    }
+
     /** Opens the screen, waits for the replies logged under the tags, then for its 1.2 s delay. */
     private static MyOrderActivity open(final String... tags) {
         MyOrderActivity activity = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
@@ -116,6 +173,12 @@ public class MyOrderTest extends AppTestCase {
         });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
         return activity;
+    }
+
+    private static void pullDown(View list) {
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 50, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 300, 0));
     }
 
     private static <T extends Fragment> T fragment(MyOrderActivity activity, Class<T> type) {

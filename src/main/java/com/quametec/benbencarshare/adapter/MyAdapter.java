@@ -42,8 +42,8 @@ public class MyAdapter extends BaseRecyclerAdapter implements View.OnClickListen
     @Override
     public int getAdapterItemViewType(int position) {
         // Positions below list.size() are orders and the position equal to list.size() is the
-        // footer. The position == 0 test also makes row 0 an order row when the list is empty.
-        return (position == 0 || position < list.size()) ? ITEM_TYPE_CONTENT : ITEM_TYPE_BOTTOM;
+        // footer, so an empty list shows the footer alone.
+        return position < list.size() ? ITEM_TYPE_CONTENT : ITEM_TYPE_BOTTOM;
     }
 
     @Override
@@ -165,10 +165,10 @@ public class MyAdapter extends BaseRecyclerAdapter implements View.OnClickListen
         String carEndTime = obj.getSendcar_time();
         // A missing '.' in either time string makes substring throw.
         int endIndex = carEndTime.indexOf(".");
-        carEndTime.substring(0, endIndex);
+        carEndTime = carEndTime.substring(0, endIndex);
         String s = obj.getUsercar_time();
         int startIndex = s.indexOf(".");
-        s.substring(startIndex);
+        s = s.substring(0, startIndex);
 
         itemHolder.tv_content.setText(obj.getCarInfo().getCartype().getBrands() +
                 "\n车牌号：" + obj.getCarInfo().getCar_number() +

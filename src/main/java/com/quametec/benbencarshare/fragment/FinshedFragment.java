@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableString;
@@ -173,10 +174,9 @@ public class FinshedFragment extends Fragment {
 
                 @Override
                 public void onRefresh(boolean isPullDown) {
-                    // A pull-down refresh starts again from page 1 and empties the list first, so
-                    // the response replaces the contents instead of appending to them.
+                    // A pull-down refresh starts again from page 1; its response replaces the
+                    // contents instead of appending to them, so a failed one keeps the list.
                     count = 1;
-                    list.clear();
                     getUsedData();
                 }
 
@@ -215,11 +215,21 @@ public class FinshedFragment extends Fragment {
         // leaves the token out.
         Request request = new Request.Builder().url(Constants.MAIN + "showOrder?Value=1&token=" + token + "&currentPage=" + count).get().build();
         Log.d("Finisheds", Constants.MAIN + "showOrder?Value=1&currentPage=" + count);
+        final int page = count;
         final Call call = okHttpClient.newCall(request);
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                final FragmentActivity activity = getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            xRefreshView.stopRefresh();
+                            Toast.makeText(activity, "您未连接网络", Toast.LENGTH_SHORT).show();
+                        }
+                    });
+                }
             }
 
             @Override
@@ -237,7 +247,7 @@ public class FinshedFragment extends Fragment {
                             @Override
                             public void run() {
                                 Toast.makeText(getActivity(), "您未连接网络", Toast.LENGTH_SHORT).show();
-
+                                xRefreshView.stopRefresh();
                             }
                         });
                     } else {
@@ -245,7 +255,11 @@ public class FinshedFragment extends Fragment {
                             @Override
                             public void run() {
                                 // The adapter was built on this same list object, so appending to
-                                // it and notifying is enough to show the new rows.
+                                // it and notifying is enough to show the new rows. Page 1 comes
+                                // only from a pull-down refresh and replaces the list.
+                                if (page == 1) {
+                                    list.clear();
+                                }
                                 list.addAll(finishedOrderBean.getData());
                                 adapter.notifyDataSetChanged();
                                 xRefreshView.stopRefresh();

@@ -84,11 +84,13 @@ public class MyOrderActivity extends BaseActivity implements View.OnClickListene
         setContentView(R.layout.activity_my_order);
         ButterKnife.inject(this);
         token = SharedPrefUtil.getToken();
-        // finish() does not stop onCreate, so the rest of the setup still runs with a null token.
-        if (token == null) {
+        // getToken gives "" when none is stored. finish() does not stop onCreate, so the setup
+        // below is skipped by returning.
+        if (token == null || "".equals(token)) {
             Toast.makeText(this, "您还未注册手机", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(this, LoginActivity.class));
             finish();
+            return;
         }
 
         // Must run after inject, since it adds to the injected FrameLayout.
@@ -137,8 +139,9 @@ public class MyOrderActivity extends BaseActivity implements View.OnClickListene
 
                 Log.d("makkmk", "mksskk");
                 // The finished fragment is added hidden so the in-progress list shows first; both
-                // stay attached and are later toggled, not replaced.
-                getSupportFragmentManager().beginTransaction().add(R.id.fl, usingFragment).add(R.id.fl, finshedfragment).hide(finshedfragment).commit();
+                // stay attached and are later toggled, not replaced. The screen may have been sent
+                // to the background (its state saved) within the 1.2 s.
+                getSupportFragmentManager().beginTransaction().add(R.id.fl, usingFragment).add(R.id.fl, finshedfragment).hide(finshedfragment).commitAllowingStateLoss();
 
             }
         }, 1200);
@@ -147,6 +150,8 @@ public class MyOrderActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // The delayed fragment commit must not run on a destroyed activity.
+        handler.removeCallbacksAndMessages(null);
         ButterKnife.reset(this);
     }
 
