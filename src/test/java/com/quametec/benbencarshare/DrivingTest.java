@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,7 +20,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 import backend.BackendState;
 
@@ -95,6 +101,41 @@ public class DrivingTest extends AppTestCase {
         assertEquals(2, order.status);
         assertTrue(server.state.freeCars(car.pointId).contains(car));
         assertTrue(useCar.isFinishing());
+    }
+
+    @Test
+    public void pullDownsKeepOneCountdownAndAnEmptyReplyChangesNothing() {
+        UseCarActivity useCar = reserveAndOpen(1);
+        pullDown(useCar);
+        waitFor("the second reply", () -> ShadowLog.getLogsForTag("msss").size() == 2);
+        pullDown(useCar);
+        waitFor("the third reply", () -> ShadowLog.getLogsForTag("msss").size() == 3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        int left = secondsLeft(useCar);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(left - 10, secondsLeft(useCar));
+
+        // An empty body to the order request leaves the screen as it was.
+        Constants.MAIN = Constants.MAIN + "gone/";
+        pullDown(useCar);
+        waitFor("the empty reply", () -> ShadowLog.getLogsForTag("msss").size() == 4);
+        assertEquals(car.plate, text(useCar, R.id.car_num));
+    }
+
+    /**
+     * What a pull-down ends in: the screen's refresh listener is called once the spinner's
+     * animation ends, an animation that Robolectric does not end, so the listener is called here.
+     */
+    private static void pullDown(UseCarActivity useCar) {
+        SwipeRefreshLayout.OnRefreshListener listener =
+                ReflectionHelpers.getField(useCar.findViewById(R.id.sw), "mListener");
+        listener.onRefresh();
+    }
+
+    /** The countdown's "剩余时间:  mm:ss" in seconds. */
+    private static int secondsLeft(UseCarActivity useCar) {
+        String[] mmss = text(useCar, R.id.tv_compute).trim().split("\\s+")[1].split(":");
+        return Integer.parseInt(mmss[0]) * 60 + Integer.parseInt(mmss[1]);
     }
 
     /** Books the car at its point as MainActivity does and opens UseCarActivity on the order. */

@@ -106,6 +106,7 @@ public class UseCarActivity extends BaseActivity implements View.OnClickListener
     private double latitude;
     private double longitube;
     int jishi = 1200 * 1000;
+    private Runnable countdown;
 
 
     @Override
@@ -249,9 +250,8 @@ public class UseCarActivity extends BaseActivity implements View.OnClickListener
         tv_car_name.setText(usingBean.getData().get(0).getCarInfo().getCartype().getBrands());
         tv_time.setText(time);
         tv_car_num.setText(usingBean.getData().get(0).getCarInfo().getCar_number());
-        // Each call starts another one-second chain. All chains decrement the same jishi field, so
-        // repeated refreshes while in status 1 make the counter drop by more than one second per
-        // second.
+        // Each call replaces the running one-second chain, so repeated refreshes while in status 1
+        // keep one chain counting jishi down.
         showLastTime();
     }
 
@@ -292,9 +292,9 @@ public class UseCarActivity extends BaseActivity implements View.OnClickListener
                         @Override
                         public void run() {
                             Log.d("msss", string);
-                            // When the list is empty nothing is updated, and the spinner is left
-                            // to the delayed runnables.
-                            if (usingBean.getDatasize() != 0) {
+                            // When the body or the list is empty nothing is updated, and the
+                            // spinner is left to the delayed runnables.
+                            if (usingBean != null && usingBean.getDatasize() != 0) {
                                 // This value is kept in a field so that onCreate's switch could
                                 // use it. Only statuses 1 and 3 change the UI here; any other
                                 // status leaves the screen unchanged.
@@ -421,7 +421,8 @@ public class UseCarActivity extends BaseActivity implements View.OnClickListener
      */
     private void showLastTime() {
         Log.d("rersvcx", "csdfawed");
-        handler.postDelayed(new Runnable() {
+        handler.removeCallbacks(countdown);
+        countdown = new Runnable() {
 
             @Override
             public void run() {
@@ -431,7 +432,8 @@ public class UseCarActivity extends BaseActivity implements View.OnClickListener
                     handler.postDelayed(this, 1000);
                 }
             }
-        }, 1000);
+        };
+        handler.postDelayed(countdown, 1000);
     }
 
     @Override
