@@ -23,6 +23,7 @@ import com.quametec.benbencarshare.view.mycenter.money.FaPiaoActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -105,6 +106,34 @@ public class InvoiceTest extends AppTestCase {
         fill(info, "张伟", "13800138000", "");
         info.findViewById(R.id.bt_tijiao).performClick();
         assertEquals("您有信息未填", ShadowToast.getTextOfLatestToast());
+        assertFalse(info.isFinishing());
+        assertTrue(server.state.invoices.isEmpty());
+    }
+
+    @Test
+    public void anInvoiceRefusedOrNotSentIsNotShownAsSubmitted() {
+        logIn("13800138000");
+        // The 50 was invoiced already, so the server makes no invoice for it.
+        for (BackendState.Recharge r : server.state.recharges) {
+            r.invoiced |= r.tradeNo.equals(TRADE_50);
+        }
+        Intent intent = new Intent().putExtra("num", new String[] {TRADE_50}).putExtra("all", 50.0);
+        FaPiaoInfoActivity info = Robolectric.buildActivity(FaPiaoInfoActivity.class, intent).setup().get();
+        fill(info, "张伟", "13800138000", "北京市东城区王府井大街1号");
+        info.findViewById(R.id.bt_tijiao).performClick();
+        // The answer shows 2 s after the reply.
+        waitFor("the refusal", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            return ShadowToast.getTextOfLatestToast() != null;
+        });
+        assertEquals("发票提交失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(info.isFinishing());
+
+        server.stop();
+        info.findViewById(R.id.bt_tijiao).performClick();
+        waitFor("the failure", () -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(info.isFinishing());
         assertTrue(server.state.invoices.isEmpty());
     }

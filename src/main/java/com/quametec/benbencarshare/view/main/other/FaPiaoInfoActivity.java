@@ -12,9 +12,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.gson.Gson;
 import com.quametec.benbencarshare.BaseActivity;
 import com.quametec.benbencarshare.Constants;
 import com.quametec.benbencarshare.R;
+import com.quametec.benbencarshare.bean.FaPiaoShowBean;
 import com.quametec.benbencarshare.util.SharedPrefUtil;
 
 import java.io.IOException;
@@ -126,24 +128,41 @@ public class FaPiaoInfoActivity extends BaseActivity implements View.OnClickList
 
                         @Override
                         public void onFailure(Call call, IOException e) {
-
+                            handler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    progressDialog.dismiss();
+                                    Toast.makeText(FaPiaoInfoActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
+                                }
+                            });
                         }
 
                         @Override
                         public void onResponse(Call call, Response response) throws IOException {
+                            String re=response.body().string();
 
+                            Log.d("fghvcs",re);
+                            FaPiaoShowBean bean = null;
+                            try {
+                                bean = new Gson().fromJson(re, FaPiaoShowBean.class);
+                            } catch (Exception e) {
+
+                            }
+                            //回复里列出开好的发票，没开成时为空
+                            final boolean made = response.isSuccessful() && bean != null && bean.getData() != null && !bean.getData().isEmpty();
 
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     progressDialog.dismiss();
-                                    Toast.makeText(FaPiaoInfoActivity.this, "发票已提交", Toast.LENGTH_SHORT).show();
-                                    finish();
+                                    if (made) {
+                                        Toast.makeText(FaPiaoInfoActivity.this, "发票已提交", Toast.LENGTH_SHORT).show();
+                                        finish();
+                                    } else {
+                                        Toast.makeText(FaPiaoInfoActivity.this, "发票提交失败", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             }, 2000);
-                            String re=response.body().string();
-
-                            Log.d("fghvcs",re);
 
                         }
 
