@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import backend.BackendServer;
 import backend.BackendState;
 
 public class InvoiceTest extends AppTestCase {
@@ -136,6 +137,32 @@ public class InvoiceTest extends AppTestCase {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(info.isFinishing());
         assertTrue(server.state.invoices.isEmpty());
+    }
+
+    @Test
+    public void eachPullUpLoadsTheNextPageOfInvoices() {
+        BackendState.User user = logIn("13800138000");
+        for (int i = 0; i < 2 * BackendServer.PAGE_SIZE + 1; i++) {
+            BackendState.Invoice invoice = new BackendState.Invoice();
+            invoice.id = i + 1;
+            invoice.userId = user.id;
+            invoice.tradeNo = "BBCX2017100" + i;
+            server.state.invoices.add(invoice);
+        }
+        LastFaPiaoActivity last = Robolectric.buildActivity(LastFaPiaoActivity.class).setup().get();
+        final RecyclerView invoices = (RecyclerView) last.findViewById(R.id.rv_last);
+        waitFor("the first page", () -> invoices.getAdapter() != null && invoices.getAdapter().getItemCount() == 5);
+        pull(last.findViewById(R.id.xr), 300, 50);
+        waitFor("the second page", () -> invoices.getAdapter().getItemCount() == 10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pull(last.findViewById(R.id.xr), 300, 50);
+        waitFor("the third page", () -> invoices.getAdapter().getItemCount() == 11);
+    }
+
+    private static void pull(View view, float fromY, float toY) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, toY, 0));
     }
 
     private static void fill(Activity info, String name, String phone, String address) {

@@ -67,6 +67,9 @@ public class LastFaPiaoActivity extends BaseActivity implements View.OnClickList
                 super.onRefresh(isPullDown);
                 count = 1;
                 list.clear();
+                if (lastAdapter != null) {
+                    lastAdapter.notifyDataSetChanged();
+                }
                 requestData();
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -81,6 +84,12 @@ public class LastFaPiaoActivity extends BaseActivity implements View.OnClickList
                 super.onLoadMore(isSilence);
                 count++;
                 requestData();
+                handler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        xr.stopLoadMore();
+                    }
+                },1000);
 
             }
         });
@@ -105,10 +114,11 @@ public class LastFaPiaoActivity extends BaseActivity implements View.OnClickList
                 try {
                     Gson gson=new Gson();
               FaPiaoShowBean bean  =gson.fromJson(s,FaPiaoShowBean.class);
-              list.addAll(bean.getData());
+              final List<FaPiaoShowBean.DataBean> data = new ArrayList<>(bean.getData());
               runOnUiThread(new Runnable() {
                   @Override
                   public void run() {
+                      list.addAll(data);
                       if (lastAdapter==null){
                           lastAdapter=new LastAdapter(list);
                           rv_last.setAdapter(lastAdapter);
