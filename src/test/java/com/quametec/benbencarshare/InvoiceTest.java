@@ -88,7 +88,7 @@ public class InvoiceTest extends AppTestCase {
         assertEquals("订单号：" + TRADE_200 + "," + TRADE_100, text(invoices.getChildAt(0), R.id.tv_num));
 
         // A second invoice from the same screen, the top-up left ticked, sends only that one.
-        rv.getChildAt(0).findViewById(R.id.cb_select).performClick();
+        assertTrue(((CheckBox) rv.getChildAt(0).findViewById(R.id.cb_select)).isChecked());
         activity.findViewById(R.id.bt_confirm).performClick();
         next = shadowOf(activity).getNextStartedActivity();
         assertEquals(TRADE_50, String.join(",", next.getStringArrayExtra("num")));
@@ -109,6 +109,44 @@ public class InvoiceTest extends AppTestCase {
         assertEquals("您有信息未填", ShadowToast.getTextOfLatestToast());
         assertFalse(info.isFinishing());
         assertTrue(server.state.invoices.isEmpty());
+    }
+
+    @Test
+    public void aRefreshWhileOpenShowsTheNewTopUpsAllTickedAndEveryTickedOneIsInvoiced() {
+        BackendState.User user = logIn("13800138000");
+        FaPiaoActivity activity = Robolectric.buildActivity(FaPiaoActivity.class).setup().get();
+        final RecyclerView rv = (RecyclerView) activity.findViewById(R.id.rv_fapaio);
+        waitFor("the top-ups", () -> rv.getChildCount() == 3);
+        // Select none, then two more top-ups are paid and the list is pulled down.
+        activity.findViewById(R.id.cb_quan).performClick();
+        activity.findViewById(R.id.cb_quan).performClick();
+        topUp(user, "BBCX20171011080000030UID1", 30.00);
+        topUp(user, "BBCX20171012080000020UID1", 20.00);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pull(activity.findViewById(R.id.rx), 50, 300);
+        waitFor("the new top-ups", () -> rv.getChildCount() > 0
+                && "BBCX20171012080000020UID1".equals(text(rv.getChildAt(0), R.id.tv_num)));
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            assertTrue(((CheckBox) rv.getChildAt(i).findViewById(R.id.cb_select)).isChecked());
+        }
+        // The last of the five rows is off screen; untick the 30 and ask for the invoice.
+        assertTrue(rv.getChildCount() < 5);
+        rv.getChildAt(1).findViewById(R.id.cb_select).performClick();
+        activity.findViewById(R.id.bt_confirm).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(370.0, next.getDoubleExtra("all", 0), 0.001);
+        assertEquals(String.join(",", "BBCX20171012080000020UID1", TRADE_200, TRADE_50, TRADE_100),
+                String.join(",", next.getStringArrayExtra("num")));
+    }
+
+    @Test
+    public void leavingBeforeTheTopUpsArriveIsNoCrash() throws InterruptedException {
+        logIn("13800138000");
+        Robolectric.buildActivity(FaPiaoActivity.class).setup().pause().stop().destroy();
+        // The reply comes after the screen is gone.
+        for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Test
@@ -157,6 +195,16 @@ public class InvoiceTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         pull(last.findViewById(R.id.xr), 300, 50);
         waitFor("the third page", () -> invoices.getAdapter().getItemCount() == 11);
+    }
+
+    private void topUp(BackendState.User user, String tradeNo, double amount) {
+        BackendState.Recharge r = new BackendState.Recharge();
+        r.tradeNo = tradeNo;
+        r.userId = user.id;
+        r.amount = amount;
+        r.payType = 1;
+        r.time = System.currentTimeMillis() + server.state.recharges.size();
+        server.state.recharges.add(r);
     }
 
     private static void pull(View view, float fromY, float toY) {

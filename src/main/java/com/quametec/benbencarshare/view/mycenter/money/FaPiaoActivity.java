@@ -101,6 +101,11 @@ public class FaPiaoActivity extends BaseActivity implements View.OnClickListener
             public void onRefresh(boolean isPullDown) {
                 super.onRefresh(isPullDown);
                 list.clear();
+                state_list.clear();
+                mCount = 0;
+                current_state = 0;
+                if (faPiaoAdapter != null)
+                    faPiaoAdapter.notifyDataSetChanged();
                 requestData();
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -165,23 +170,24 @@ public class FaPiaoActivity extends BaseActivity implements View.OnClickListener
 
                     RechargeBean rechargeBean = gson.fromJson(string, RechargeBean.class);
                     if (rechargeBean.getDatasize() >= 1) {
-                        list.addAll(rechargeBean.getData());
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (bt_confirm == null) return;
+                                list.addAll(rechargeBean.getData());
                                 if (list.size() < 1) {
                                     bt_confirm.setEnabled(false);
                                 } else {
                                     bt_confirm.setEnabled(true);
                                 }
+                                for (int i = 0; i < list.size(); i++) {
+                                    isSelectedBean = new IsSelectedBean();
+                                    state_list.add(isSelectedBean);
+                                }
                             }
                         });
 
                         Log.d("efdsczed",""+current_state);
-                        for (int i = 0; i < list.size(); i++) {
-                            isSelectedBean = new IsSelectedBean();
-                            state_list.add(isSelectedBean);
-                        }
 
                         Message message = new Message();
                         message.what = FLAG_INTERNET;
@@ -235,6 +241,7 @@ public class FaPiaoActivity extends BaseActivity implements View.OnClickListener
             switch (msg.what) {
 
                 case FLAG_INTERNET:
+                    if (rv_fapaio == null) break;
                    List< RechargeBean.DataBean> data =  (List<RechargeBean.DataBean>) msg.obj;
 
                     data.get(0).getUser().getUsername();
@@ -253,6 +260,7 @@ public class FaPiaoActivity extends BaseActivity implements View.OnClickListener
                         faPiaoAdapter.setOnCheckedListener(new FaPiaoAdapter.OnCheckedListener() {
                             @Override
                             public void OnChecked(CheckBox cb_select, int layoutPosition) {
+                                state_list.get(layoutPosition).isSelect = cb_select.isChecked();
 
                                 if (!cb_select.isChecked()) {
                                     mCount++;
@@ -263,7 +271,7 @@ public class FaPiaoActivity extends BaseActivity implements View.OnClickListener
                                     cb_quan.setChecked(true);
                                 }
                                 Log.d("dfxswdx", "" + mCount);
-                                if (mCount >= rv_fapaio.getChildCount()) {
+                                if (mCount >= list.size()) {
                                     bt_confirm.setEnabled(false);
                                 } else {
                                     bt_confirm.setEnabled(true);
@@ -294,7 +302,7 @@ public class FaPiaoActivity extends BaseActivity implements View.OnClickListener
                     }
                 }
                 if (!cb_quan.isChecked()) {
-                    mCount = rv_fapaio.getChildCount();
+                    mCount = list.size();
                     bt_confirm.setEnabled(false);
                 } else {
                     mCount = 0;
@@ -321,13 +329,10 @@ public class FaPiaoActivity extends BaseActivity implements View.OnClickListener
         lisy.clear();
         Intent intent = new Intent(this, FaPiaoInfoActivity.class);
         double all = 0.00d;
-        int childCount = rv_fapaio.getLayoutManager().getChildCount();
+        int childCount = list.size();
         Log.d("zxcae", "" + childCount);
         for(int i = 0;i<childCount;i++){
-            View view = rv_fapaio.getLayoutManager().getChildAt(i);
-            Log.d("zxcae", ""+view );
-            FaPiaoAdapter.FaPiaoViewHolder viewHolder =(FaPiaoAdapter.FaPiaoViewHolder) rv_fapaio.getChildViewHolder(view);
-            if(viewHolder.cb_select.isChecked()){
+            if(state_list.get(i).isSelect){
                 all = getMoney(i, all,intent);
             }
         }
@@ -350,11 +355,8 @@ public class FaPiaoActivity extends BaseActivity implements View.OnClickListener
 
     private Double getMoney(int i, double all,Intent intent) {
         Log.d("sdsfxse", "" + all);
-        View view = rv_fapaio.getLayoutManager().getChildAt(i);
-        FaPiaoAdapter.FaPiaoViewHolder viewHolder =(FaPiaoAdapter.FaPiaoViewHolder)
-                rv_fapaio.getChildViewHolder(view);
-        String s = viewHolder.tv_money.getText().toString();
-        String num = viewHolder.tv_num.getText().toString();
+        String s = list.get(i).getReceipt_amount();
+        String num = list.get(i).getOut_trade_no();
         lisy.add(num);
         double money = Double.parseDouble(s);
         return all+=money;
