@@ -119,6 +119,8 @@ public class FaPiaoActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onLoadMore(boolean isSilence) {
                 super.onLoadMore(isSilence);
+                // Only the first page is asked for, so the pull-up ends at once.
+                rx.stopLoadMore();
             }
         });
         perform();
