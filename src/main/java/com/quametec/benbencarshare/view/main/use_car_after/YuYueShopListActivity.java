@@ -57,6 +57,8 @@ public class YuYueShopListActivity extends BaseActivity
     private ArrayList<Shop> shops;
     private SelectAddressPopuWindow mPopuWindow;
     private AMapPoiSearchUtil poisSearch;
+    // Set while the picked address is written into the field, so that text starts no search.
+    private boolean picking;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -118,7 +120,9 @@ public class YuYueShopListActivity extends BaseActivity
                 if (mPopuWindow.isShowing()) {
                     mPopuWindow.dismiss();
                 }
+                picking = true;
                 mEtInputAddress.setText(locationEntity.getBuilding());
+                picking = false;
                 //获取附近网点
                 getNearbyPoint(locationEntity);
             }
@@ -142,9 +146,9 @@ public class YuYueShopListActivity extends BaseActivity
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // A non-empty query starts a search; clearing the text hides the popup and the
-                // progress bar instead.
-                if (!TextUtils.isEmpty(s)) {
+                // A non-empty query starts a search; clearing the text or writing a picked address
+                // hides the popup and the progress bar instead.
+                if (!picking && !TextUtils.isEmpty(s)) {
                     /**
                      *POI搜索
                      */
@@ -161,7 +165,7 @@ public class YuYueShopListActivity extends BaseActivity
             public void afterTextChanged(Editable s) {
                 // The progress bar is shown after the text change, once the search for that text
                 // has been started.
-                if (!TextUtils.isEmpty(s)) {
+                if (!picking && !TextUtils.isEmpty(s)) {
                     showProgressBar();
                 }
             }
@@ -193,15 +197,18 @@ public class YuYueShopListActivity extends BaseActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A search still running must not reach the views that reset clears.
+        poisSearch.setOnPoiSearchSuccessListener(null);
         ButterKnife.reset(this);
     }
 
     @Override
     public void OnPoiSearchSuccess(PoiResult result, int resultCode) {
-        Log.e("info", result.getQuery().getQueryString() + resultCode);
+        // A failed search may deliver no result at all, only its code.
+        Log.e("info", (result != null ? result.getQuery().getQueryString() : null) + resultCode);
         // Results for a query that no longer matches the field text are dropped, so only the
         // latest search updates the UI, and the progress bar stays up.
-        if (!result.getQuery().getQueryString().equals(mEtInputAddress.getText().toString())) {
+        if (result != null && !result.getQuery().getQueryString().equals(mEtInputAddress.getText().toString())) {
             return;
         }
         //搜索结束，取消搜索显示的框

@@ -53,13 +53,16 @@ public class NearbyOutletsActivity extends BaseActivity implements AMapPoiSearch
     RecyclerView mRvPointList;
 
     /**
-     * Holds the list passed in under the "CarPoints" extra; it backs the adapter, and item clicks
-     * index straight into it, so its order must match the rows shown.
+     * Holds the list passed in under the "CarPoints" extra, or an empty one when the caller sends
+     * none; it backs the adapter, and item clicks index straight into it, so its order must match
+     * the rows shown.
      */
     private ArrayList<CarPoint> carPoints;//汽车点列表.
 
     private AMapPoiSearchUtil poisSearch; //高德地图搜索地址编添加辅助类
     private SelectAddressPopuWindow mPopuWindow;//输入框提示popupWindow
+    // Set while the picked address is written into the field, so that text starts no search.
+    private boolean picking;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,6 +79,9 @@ public class NearbyOutletsActivity extends BaseActivity implements AMapPoiSearch
         // laid out and the back button does nothing.
         final int type = intent.getIntExtra("type", 0);
         carPoints = intent.getParcelableArrayListExtra("CarPoints");
+        if (carPoints == null) {
+            carPoints = new ArrayList<>();
+        }
         //先根据前一个activity，根据请求码判断界面应该采用哪些功能。
         switch (type) {
             case 110:
@@ -121,11 +127,13 @@ public class NearbyOutletsActivity extends BaseActivity implements AMapPoiSearch
             @Override
             public void onItemClick(LocationEntity itemLocationEntity) {
                 if (mPopuWindow.isShowing()) {
-                    // Dismiss before setting the text: setText fires the TextWatcher, which starts
-                    // a new search for the chosen building name.
                     mPopuWindow.dismiss();
                 }
+                // setText fires the TextWatcher; picking keeps it from searching the chosen
+                // building name, whose result would show the popup again.
+                picking = true;
                 mEtInputAddress.setText(itemLocationEntity.getBuilding());
+                picking = false;
                 getNearbyPoint(itemLocationEntity);
             }
         });
@@ -152,7 +160,7 @@ public class NearbyOutletsActivity extends BaseActivity implements AMapPoiSearch
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Every non-empty keystroke starts a search; results for older text are dropped in
                 // OnPoiSearchSuccess by comparing query strings.
-                if (!TextUtils.isEmpty(s)) {
+                if (!picking && !TextUtils.isEmpty(s)) {
                     poisSearch.startSearch(s.toString());
                 } else {
                     if (mPopuWindow != null && mPopuWindow.isShowing()) {
@@ -164,9 +172,11 @@ public class NearbyOutletsActivity extends BaseActivity implements AMapPoiSearch
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Runs after onTextChanged for every edit, including clearing the field, so an
-                // empty field also ends with the spinner shown.
-                showProgressBar();
+                // Runs after onTextChanged for every edit; only an edit that started a search shows
+                // the spinner.
+                if (!picking && !TextUtils.isEmpty(s)) {
+                    showProgressBar();
+                }
             }
         });
     }
@@ -198,17 +208,19 @@ public class NearbyOutletsActivity extends BaseActivity implements AMapPoiSearch
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A search still running must not reach the views that reset clears.
+        poisSearch.setOnPoiSearchSuccessListener(null);
         ButterKnife.reset(this);
     }
 
     @Override
     public void OnPoiSearchSuccess(PoiResult result, int rCode) {
-        Log.e("info", result.getQuery().getQueryString() + rCode);
+        // A failed search may deliver no result at all, only its code.
+        Log.e("info", (result != null ? result.getQuery().getQueryString() : null) + rCode);
         // Stale responses are ignored here, so only the search matching the current text hides the
         // spinner or updates the popup.
-        if (result.getQuery().getQueryString().equals(mEtInputAddress.getText().toString())) {
+        if (result == null || result.getQuery().getQueryString().equals(mEtInputAddress.getText().toString())) {
             cancleProgressBar();
-            // result is dereferenced above before this null check, so a null result fails earlier;
             // 1000 is the success code tested for.
             if (rCode == 1000 && result != null && result.getPois() != null && result.getPois().size() != 0) {
                 //如果数据正常，才显示搜索界面。
