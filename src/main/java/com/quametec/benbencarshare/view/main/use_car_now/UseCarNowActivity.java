@@ -147,10 +147,13 @@ public class UseCarNowActivity extends BaseActivity implements RouteSearch.OnRou
                             // Loy is used as latitude and lox as longitude, the same order as the
                             // request parameters.
                             carPoint = new CarPoint(d.getCarsNumber() + "", new LatLng(Double.parseDouble(d.getLoy()), Double.parseDouble(d.getLox())), d.getName(), d.getId(), d.getAddress());
-                            list.add(carPoint);
+                            final CarPoint point = carPoint;
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    // The list is read and sorted on the UI thread, so it is
+                                    // added to there too.
+                                    list.add(point);
                                     showPointMark(list);
                                     initData();
                                 }
