@@ -57,6 +57,7 @@ public class QuChePointActivity extends BaseActivity implements
     private CarPoint carPoint;
     private LocationEntity locationEntity;
     private RouteSearch routeSearch;
+    private AMapLocateUtil aMapLocateUtil;
 
     /**
      * The location refresh interval in milliseconds: 1000 * 10 = 10 seconds.
@@ -93,7 +94,7 @@ public class QuChePointActivity extends BaseActivity implements
         // right away.
         locationEntity = BaseApplication.getInstance().getLocationEntity();
         //开启定位服务
-        AMapLocateUtil aMapLocateUtil = new AMapLocateUtil(this);
+        aMapLocateUtil = new AMapLocateUtil(this);
         aMapLocateUtil.initLocation(loctionIntervel);
         aMapLocateUtil.setOnGetAMapLocationListener(this);
         aMapLocateUtil.startLocation();
@@ -181,12 +182,14 @@ public class QuChePointActivity extends BaseActivity implements
 
     @Override
     protected void onDestroy() {
-        // reset clears mMap, so the mMap.onDestroy below never runs once reset has happened.
+        // The map is destroyed before reset clears mMap; the location updates stop so that none
+        // reaches the cleared views.
         super.onDestroy();
-        ButterKnife.reset(this);
+        aMapLocateUtil.stopLocation();
         if (mMap != null) {
             mMap.onDestroy();
         }
+        ButterKnife.reset(this);
     }
 
     @Override
