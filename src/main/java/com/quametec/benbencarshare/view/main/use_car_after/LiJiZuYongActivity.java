@@ -15,6 +15,7 @@ import butterknife.InjectView;
 import com.quametec.benbencarshare.BaseActivity;
 import com.quametec.benbencarshare.R;
 import com.quametec.benbencarshare.entity.Car;
+import com.quametec.benbencarshare.entity.CarPoint;
 import com.quametec.benbencarshare.entity.Shop;
 import com.quametec.benbencarshare.util.DialogUtil;
 import com.quametec.benbencarshare.util.EventListenerUtil;
@@ -145,9 +146,6 @@ public class LiJiZuYongActivity extends BaseActivity {
                 // return point. The "type" extra of 115 is read by NearbyOutletsActivity.
                 intent.putExtra("type", 115);
                 startActivityForResult(intent, 107);
-                // This runs right after the launch, before any result from NearbyOutletsActivity
-                // has arrived.
-                showBtUseCarEnabled();//控制确定租车按钮是否可用
             }
         }, 1);
 
@@ -161,11 +159,10 @@ public class LiJiZuYongActivity extends BaseActivity {
                         // This produces text like "Mon  9 : 30", with two spaces after the day and
                         // " : " between hour and minute.
                         mTvSelectQucheTime.setText(bean.getDay() + "  " + bean.getHour() + " : " + bean.getMinute());
+                        // Checked once the new time text is set.
+                        showBtUseCarEnabled();//控制确定租车按钮是否可用
                     }
                 });
-                // This is evaluated when the dialog is opened, not inside OnTimeConfirm. The new
-                // time text is therefore not yet set when the check runs.
-                showBtUseCarEnabled();//控制确定租车按钮是否可用
             }
         }, 1);
 
@@ -177,9 +174,9 @@ public class LiJiZuYongActivity extends BaseActivity {
                     @Override
                     public void OnTimeConfirm(TimeBean bean) {
                         mTvSelectHuancheTime.setText(bean.getDay() + "  " + bean.getHour() + " : " + bean.getMinute());
+                        showBtUseCarEnabled();
                     }
                 });
-                showBtUseCarEnabled();
             }
         }, 1);
 
@@ -205,16 +202,24 @@ public class LiJiZuYongActivity extends BaseActivity {
      */
     private void showBtUseCarEnabled() {
         // Each of the three fields counts as filled when its text differs from its prompt string
-        // or is empty. The button is enabled only when all three pass, and this method never
+        // and is not empty. The button is enabled only when all three pass, and this method never
         // disables it.
-        if ((!getResources().getString(R.string.select_huanchepoint).toString().equals(mTvHuanchePoint.getText().toString()) || TextUtils.isEmpty(mTvHuanchePoint.getText().toString())) &&
-                (!getResources().getString(R.string.select_quchetime).toString().equals(mTvSelectQucheTime.getText().toString()) || TextUtils.isEmpty(mTvSelectQucheTime.getText().toString())) &&
-                (!getResources().getString(R.string.select_huanchetime).toString().equals(mTvSelectHuancheTime.getText().toString()) || TextUtils.isEmpty(mTvSelectHuancheTime.getText().toString()))) {
+        if ((!getResources().getString(R.string.select_huanchepoint).toString().equals(mTvHuanchePoint.getText().toString()) && !TextUtils.isEmpty(mTvHuanchePoint.getText().toString())) &&
+                (!getResources().getString(R.string.select_quchetime).toString().equals(mTvSelectQucheTime.getText().toString()) && !TextUtils.isEmpty(mTvSelectQucheTime.getText().toString())) &&
+                (!getResources().getString(R.string.select_huanchetime).toString().equals(mTvSelectHuancheTime.getText().toString()) && !TextUtils.isEmpty(mTvSelectHuancheTime.getText().toString()))) {
             mTvCommit.setEnabled(true);
         }
     }
 
-
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // NearbyOutletsActivity returns the chosen return point under "CarPoint".
+        if (resultCode == RESULT_OK && requestCode == 107) {
+            CarPoint carPoint = data.getParcelableExtra("CarPoint");
+            mTvHuanchePoint.setText(carPoint.getPointName());
+            showBtUseCarEnabled();//控制确定租车按钮是否可用
+        }
+    }
 
     @Override
     protected void onDestroy() {

@@ -105,16 +105,16 @@ public class EstimatedCostActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // The dialog returns at once, and the label changes only later in the callback, so
-                // the check that follows still sees the previous text.
+                // the check runs there.
                 DialogUtil.myTimePickerDialog(activityContext, 0, 0, new OnTimeConfirmListener() {
                     @Override
                     public void OnTimeConfirm(TimeBean timeBean) {
                         // Day, hour and minute are joined as shown, so the label is no longer the
                         // default prompt and counts as chosen.
                         mTvSelectQucheTime.setText(timeBean.getDay() + "  " + timeBean.getHour() + " : " + timeBean.getMinute());
+                        showBtUseCarEnabled();
                     }
                 });
-                showBtUseCarEnabled();
             }
         }, 1);
         EventListenerUtil.setOnClickListener(mTvSelectHuancheTime, new View.OnClickListener() {
@@ -124,9 +124,9 @@ public class EstimatedCostActivity extends BaseActivity {
                     @Override
                     public void OnTimeConfirm(TimeBean timeBean) {
                         mTvSelectHuancheTime.setText(timeBean.getDay() + "  " + timeBean.getHour() + " : " + timeBean.getMinute());
+                        showBtUseCarEnabled();
                     }
                 });
-                showBtUseCarEnabled();
 
             }
         }, 1);
@@ -143,11 +143,11 @@ public class EstimatedCostActivity extends BaseActivity {
      */
     private void showBtUseCarEnabled() {
         if (!getResources().getString(R.string.select_huanchepoint).toString().equals(mTvHuanchePoint.getText().toString())
-                || TextUtils.isEmpty(mTvHuanchePoint.getText().toString())) {
+                && !TextUtils.isEmpty(mTvHuanchePoint.getText().toString())) {
             if (!getResources().getString(R.string.select_quchetime).toString().equals(mTvSelectQucheTime.getText().toString())
-                    || TextUtils.isEmpty(mTvSelectQucheTime.getText().toString())) {
+                    && !TextUtils.isEmpty(mTvSelectQucheTime.getText().toString())) {
                 if (!getResources().getString(R.string.select_huanchetime).toString().equals(mTvSelectHuancheTime.getText().toString())
-                        || TextUtils.isEmpty(mTvSelectHuancheTime.getText().toString())) {
+                        && !TextUtils.isEmpty(mTvSelectHuancheTime.getText().toString())) {
                     mBtUseCarNow.setEnabled(true);
                 }
             }
@@ -157,8 +157,9 @@ public class EstimatedCostActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // A cancelled picker leaves the return point unchanged; data is read only on RESULT_OK.
-        if (resultCode == RESULT_OK) {
+        // A cancelled picker leaves the return point unchanged, and so does its back button, which
+        // answers RESULT_OK with no data; data is read only on RESULT_OK.
+        if (resultCode == RESULT_OK && data != null) {
             switch (requestCode) {
                 case REQUSET_NEARBY_OUTLETS:
                     // The picker must put a CarPoint under the "CarPoint" key, since it is used
