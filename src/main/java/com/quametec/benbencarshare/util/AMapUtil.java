@@ -472,12 +472,13 @@ public class AMapUtil {
     /**
      * 获取预约时间戳
      *
-     * @param day
+     * @param day    days after today, as the time picker's day wheel counts them (0 is today)
      * @param hour
      * @param minute
      */
     public static long getCreateTime(int day, int hour, int minute) {
         Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DATE, day);
         calendar.set(Calendar.HOUR_OF_DAY, hour);
         calendar.set(Calendar.MINUTE, minute);
         return (calendar.getTimeInMillis() / 1000);

@@ -121,6 +121,7 @@ public class MyDatePickerDialog extends Dialog implements View.OnClickListener {
                 if (newValue != 0) {
                     changeMonthData(1);
                     currentTime.setYear(Integer.parseInt(arry_years.get(newValue)));
+                    wvMonth.setCurrentItem(0);
                 } else {
                     initData();
                     currentTime.setYear(Integer.parseInt(arry_years.get(0)));
@@ -128,8 +129,8 @@ public class MyDatePickerDialog extends Dialog implements View.OnClickListener {
                 }
 
                 monthAdapter.notifyDataInvalidatedEvent();
-                // The month wheel is treated as reset to its first entry, so the month is taken
-                // from index 0 rather than kept from before.
+                // The month wheel is reset to its first entry, so the month is taken from index 0
+                // rather than kept from before.
                 currentTime.setMonth(Integer.parseInt(arry_months.get(0)));
             }
         });

@@ -195,11 +195,13 @@ public class MyTimePickerDialog extends Dialog implements View.OnClickListener {
                     // Any later day offers the whole day, from 00:00 to 23:59.
                     changeHourData(0);
                     changeMinuteData(0);
-                    wvHour.setCurrentItem(0);
-                    wvMinute.setCurrentItem(0);
                     currentTime.setDay(arry_days.get(newValue));
 
                 }
+                // Either way the hour and minute wheels go back to their first entries, which are
+                // stored below.
+                wvHour.setCurrentItem(0);
+                wvMinute.setCurrentItem(0);
                 hourAdapter.notifyDataInvalidatedEvent();
                 minuteAdapter.notifyDataInvalidatedEvent();
                 //初始化时间 防止未改变的情况下
@@ -212,6 +214,16 @@ public class MyTimePickerDialog extends Dialog implements View.OnClickListener {
             @Override
             public void onChanged(WheelView wheel, int oldValue, int newValue) {
                 currentTime.setHour(Integer.parseInt(arry_hours.get(newValue)));
+                // Today, only the current hour starts at the current minute; a later hour offers
+                // all of its minutes.
+                if (wvDay.getCurrentItem() == 0) {
+                    Calendar calendar = Calendar.getInstance();
+                    calendar.setTimeInMillis(System.currentTimeMillis());
+                    changeMinuteData(newValue == 0 ? calendar.get(Calendar.MINUTE) : 0);
+                    minuteAdapter.notifyDataInvalidatedEvent();
+                    wvMinute.setCurrentItem(0);
+                    currentTime.setMinute(Integer.parseInt(arry_minutes.get(0)));
+                }
             }
         });
         wvMinute.addChangingListener(new OnWheelChangedListener() {
