@@ -1,6 +1,7 @@
 package com.quametec.benbencarshare;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -20,20 +22,30 @@ import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
+import com.amap.api.services.core.AMapException;
 import com.quametec.benbencarshare.entity.CarPoint;
 import com.quametec.benbencarshare.entity.LocationEntity;
+import com.quametec.benbencarshare.entity.Shop;
+import com.quametec.benbencarshare.util.AMapPoiSearchUtil;
+import com.quametec.benbencarshare.view.main.use_car_after.LiJiZuYongActivity;
 import com.quametec.benbencarshare.view.main.use_car_after.ScreenActivity;
+import com.quametec.benbencarshare.view.main.use_car_after.YuYueShopListActivity;
+import com.quametec.benbencarshare.view.main.use_car_now.EstimatedCostActivity;
 import com.quametec.benbencarshare.view.main.use_car_now.NearbyOutletsActivity;
 import com.quametec.benbencarshare.view.main.use_car_now.QuChePointActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
@@ -187,6 +199,107 @@ public class PickUpTest extends AppTestCase {
                 .getContentView().findViewById(R.id.rv_address);
         waitFor("the row", () -> places.getChildCount() == 1);
         assertEquals("密云水库", text(places.getChildAt(0), R.id.tv_addr_name));
+    }
+
+    @Test
+    @Config(shadows = PlacesGeocoder.class)
+    public void addressSearchesStayClosedAfterAPickAndEndWithTheirScreen() {
+        List<ActivityController<? extends Activity>> screens = Arrays.asList(
+                Robolectric.buildActivity(NearbyOutletsActivity.class,
+                        new Intent().putParcelableArrayListExtra("CarPoints", new ArrayList<CarPoint>())),
+                Robolectric.buildActivity(YuYueShopListActivity.class,
+                        new Intent().putParcelableArrayListExtra("Shops", new ArrayList<Shop>())));
+        for (ActivityController<? extends Activity> controller : screens) {
+            Activity screen = controller.setup().get();
+            TextView field = (TextView) screen.findViewById(R.id.et_addr);
+            View spinner = screen.findViewById(R.id.progressBar1);
+            field.setText("王府井");
+            waitFor("the places", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            RecyclerView places = (RecyclerView) popup.getContentView().findViewById(R.id.rv_address);
+            waitFor("the rows", () -> places.getChildCount() == 2);
+
+            places.getChildAt(0).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("王府井百货", field.getText().toString());
+            assertFalse(popup.isShowing());
+            assertEquals(View.GONE, spinner.getVisibility());
+            field.setText("");
+            assertEquals(View.GONE, spinner.getVisibility());
+            // AMap's search answers a failure with its code and no result.
+            ((AMapPoiSearchUtil.OnPoiSearchSuccessListener) screen).OnPoiSearchSuccess(null, AMapException.CODE_SEARCH_FAILED);
+            assertEquals("暂无数据", ShadowToast.getTextOfLatestToast());
+
+            // The screen is left before the search's answer comes.
+            field.setText("王府井");
+            controller.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void pickUpPointStopsLocatingWhenLeft() {
+        BaseApplication.getInstance().setLocationEntity(new LocationEntity());
+        // The screen is left before its first location fix arrives.
+        Robolectric.buildActivity(QuChePointActivity.class, new Intent().putExtra("QuChePoint", WANGFUJING))
+                .create().start().resume().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void rentNowTakesThePickedReturnPointAndEnablesCommitAfterTheLastTime() {
+        LiJiZuYongActivity screen = Robolectric.buildActivity(LiJiZuYongActivity.class).setup().get();
+        pickReturnPoint(screen);
+        assertEquals("国贸网点", text(screen, R.id.tv_huanche_point));
+        chooseTime(screen, R.id.tv_select_huanche_time);
+        assertFalse(screen.findViewById(R.id.tv_commit).isEnabled());
+        chooseTime(screen, R.id.tv_select_quche_time);
+        assertTrue(screen.findViewById(R.id.tv_commit).isEnabled());
+    }
+
+    @Test
+    public void estimatedCostEnablesUseCarAfterTheLastChoiceWhicheverItIs() {
+        EstimatedCostActivity screen = Robolectric.buildActivity(EstimatedCostActivity.class,
+                new Intent().putExtra("QuChePoint", WANGFUJING)).setup().get();
+        // The return point picker's back button answers with no point.
+        tap(screen.findViewById(R.id.tv_huanche_point));
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        NearbyOutletsActivity picker = Robolectric.buildActivity(NearbyOutletsActivity.class, started).setup().get();
+        picker.findViewById(R.id.title_left).performClick();
+        shadowOf(screen).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("选择还车网点", text(screen, R.id.tv_huanche_point));
+
+        pickReturnPoint(screen);
+        chooseTime(screen, R.id.tv_select_huanche_time);
+        chooseTime(screen, R.id.tv_select_quche_time);
+        assertTrue(screen.findViewById(R.id.bt_use_car_now).isEnabled());
+
+        screen = Robolectric.buildActivity(EstimatedCostActivity.class,
+                new Intent().putExtra("QuChePoint", WANGFUJING)).setup().get();
+        pickReturnPoint(screen);
+        chooseTime(screen, R.id.tv_select_quche_time);
+        chooseTime(screen, R.id.tv_select_huanche_time);
+        assertTrue(screen.findViewById(R.id.bt_use_car_now).isEnabled());
+    }
+
+    /** Opens the return point picker from the screen and hands back the point picked there. */
+    private static void pickReturnPoint(Activity screen) {
+        tap(screen.findViewById(R.id.tv_huanche_point));
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        assertEquals(NearbyOutletsActivity.class.getName(), started.getComponent().getClassName());
+        shadowOf(screen).receiveResult(started, Activity.RESULT_OK, new Intent().putExtra("CarPoint", GUOMAO));
+    }
+
+    /** Opens the time picker from the label and confirms the time it offers first. */
+    private static void chooseTime(Activity screen, int label) {
+        tap(screen.findViewById(label));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+    }
+
+    /** Taps the view a second after the last tap, as the screens let one tap a second through. */
+    private static void tap(View view) {
+        SystemClock.sleep(1000);
+        view.performClick();
     }
 
     private static void drag(View view, float fromX, float toX) {
