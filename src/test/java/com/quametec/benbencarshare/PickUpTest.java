@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
@@ -27,12 +28,17 @@ import com.quametec.benbencarshare.entity.CarPoint;
 import com.quametec.benbencarshare.entity.LocationEntity;
 import com.quametec.benbencarshare.entity.Shop;
 import com.quametec.benbencarshare.util.AMapPoiSearchUtil;
+import com.quametec.benbencarshare.util.AMapUtil;
 import com.quametec.benbencarshare.view.main.use_car_after.LiJiZuYongActivity;
 import com.quametec.benbencarshare.view.main.use_car_after.ScreenActivity;
 import com.quametec.benbencarshare.view.main.use_car_after.YuYueShopListActivity;
 import com.quametec.benbencarshare.view.main.use_car_now.EstimatedCostActivity;
 import com.quametec.benbencarshare.view.main.use_car_now.NearbyOutletsActivity;
 import com.quametec.benbencarshare.view.main.use_car_now.QuChePointActivity;
+import com.quametec.benbencarshare.view.myview.wheel.MyDatePickerDialog;
+import com.quametec.benbencarshare.view.myview.wheel.OnTimeConfirmListener;
+import com.quametec.benbencarshare.view.myview.wheel.TimeBean;
+import com.quametec.benbencarshare.view.myview.wheel.WheelView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -46,6 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
@@ -282,6 +289,63 @@ public class PickUpTest extends AppTestCase {
         assertTrue(screen.findViewById(R.id.bt_use_car_now).isEnabled());
     }
 
+    @Test
+    public void timeAndDatePickersReportTheTimeTheirWheelsShow() {
+        EstimatedCostActivity screen = Robolectric.buildActivity(EstimatedCostActivity.class,
+                new Intent().putExtra("QuChePoint", WANGFUJING)).setup().get();
+        Calendar now = Calendar.getInstance();
+        String today = now.get(Calendar.YEAR) + "年" + (now.get(Calendar.MONTH) + 1) + "月" + now.get(Calendar.DATE) + "日";
+        // A later day's hour and minute scrolled, then back to today.
+        tap(screen.findViewById(R.id.tv_select_quche_time));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        WheelView day = (WheelView) picker.findViewById(R.id.wv_day);
+        WheelView hour = (WheelView) picker.findViewById(R.id.wv_hour);
+        WheelView minute = (WheelView) picker.findViewById(R.id.wv_minute);
+        day.setCurrentItem(1);
+        hour.setCurrentItem(10);
+        minute.setCurrentItem(30);
+        day.setCurrentItem(0);
+        String shown = today + "  " + shown(hour) + " : " + shown(minute);
+        picker.findViewById(R.id.btn_sure).performClick();
+        assertEquals(shown, text(screen, R.id.tv_select_quche_time));
+
+        // Today, an hour after the current one offers all of its minutes.
+        tap(screen.findViewById(R.id.tv_select_quche_time));
+        picker = ShadowDialog.getLatestDialog();
+        hour = (WheelView) picker.findViewById(R.id.wv_hour);
+        minute = (WheelView) picker.findViewById(R.id.wv_minute);
+        if (hour.getViewAdapter().getItemsCount() > 1) {
+            hour.setCurrentItem(1);
+            assertEquals(0, shown(minute));
+            minute.setCurrentItem(5);
+            shown = today + "  " + shown(hour) + " : " + 5;
+            picker.findViewById(R.id.btn_sure).performClick();
+            assertEquals(shown, text(screen, R.id.tv_select_quche_time));
+        }
+
+        // A month of the next year, then the year after.
+        final TimeBean[] picked = new TimeBean[1];
+        MyDatePickerDialog dates = new MyDatePickerDialog(screen);
+        dates.setOnTimeConfirmListener(new OnTimeConfirmListener() {
+            @Override
+            public void OnTimeConfirm(TimeBean bean) {
+                picked[0] = bean;
+            }
+        });
+        dates.show();
+        WheelView year = (WheelView) dates.findViewById(R.id.wv_year);
+        WheelView month = (WheelView) dates.findViewById(R.id.wv_month);
+        year.setCurrentItem(1);
+        month.setCurrentItem(5);
+        year.setCurrentItem(2);
+        dates.findViewById(R.id.btn_sure).performClick();
+        assertEquals(now.get(Calendar.YEAR) + 2, picked[0].getYear());
+        assertEquals(shown(month), picked[0].getMonth());
+
+        // A booking time on the next day is a day after the same time today.
+        assertEquals(24 * 3600, AMapUtil.getCreateTime(1, 10, 0) - AMapUtil.getCreateTime(0, 10, 0), 3600);
+    }
+
     /** Opens the return point picker from the screen and hands back the point picked there. */
     private static void pickReturnPoint(Activity screen) {
         tap(screen.findViewById(R.id.tv_huanche_point));
@@ -300,6 +364,11 @@ public class PickUpTest extends AppTestCase {
     private static void tap(View view) {
         SystemClock.sleep(1000);
         view.performClick();
+    }
+
+    /** The number the wheel shows in its middle row. */
+    private static int shown(WheelView wheel) {
+        return Integer.parseInt(text(wheel.getChildAt(wheel.getChildCount() / 2), R.id.tempValue));
     }
 
     private static void drag(View view, float fromX, float toX) {
