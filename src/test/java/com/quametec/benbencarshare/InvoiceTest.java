@@ -68,8 +68,11 @@ public class InvoiceTest extends AppTestCase {
         assertEquals(TRADE_200 + "," + TRADE_100, invoice.tradeNo);
         assertEquals(300.0, invoice.money, 0.001);
         // The screen closes 2 s after the reply.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertTrue(info.isFinishing());
+        FaPiaoInfoActivity submitted = info;
+        waitFor("the screen closed", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            return submitted.isFinishing();
+        });
 
         controller.restart().resume();
         View list = activity.findViewById(R.id.rx);

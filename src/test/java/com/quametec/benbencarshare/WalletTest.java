@@ -152,17 +152,17 @@ public class WalletTest extends AppTestCase {
         topUp.findViewById(R.id.radio12).performClick();
         type(topUp, R.id.et_input_money, "50");
         // No server there.
-        Constants.MAIN = "http://127.0.0.1:1/time-share-lease/App/";
+        Constants.MAIN = "https://127.0.0.1:1/time-share-lease/App/";
         topUp.findViewById(R.id.bt_chongzhi).performClick();
         waitFor("the network failure", () -> !ShadowDialog.getLatestDialog().isShowing()
                 && "网络连接失败".equals(ShadowToast.getTextOfLatestToast()));
         // The operators' list answers: its data is a list, not the prepay order.
-        Constants.MAIN = "http://" + server.address() + "/time-share-lease/App/getServerIp?";
+        Constants.MAIN = "https://" + server.address() + "/time-share-lease/App/getServerIp?";
         topUp.findViewById(R.id.bt_chongzhi).performClick();
         waitFor("the reply that is no prepay order", () -> !ShadowDialog.getLatestDialog().isShowing()
                 && "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         // A path the server doesn't know: an empty body.
-        Constants.MAIN = "http://" + server.address() + "/nowhere/";
+        Constants.MAIN = "https://" + server.address() + "/nowhere/";
         topUp.findViewById(R.id.bt_chongzhi).performClick();
         waitFor("the empty reply", () -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
