@@ -19,9 +19,12 @@ import com.quametec.benbencarshare.view.start.UseCarActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import backend.BackendState;
 
@@ -61,6 +64,33 @@ public class BookingTest extends AppTestCase {
         waitFor("the order on UseCarActivity", () -> "京AD20002".equals(plate.getText().toString()));
         assertEquals("北汽EC180", ((TextView) useCar.findViewById(R.id.car_name)).getText().toString());
         assertEquals("北京市朝阳区建国门外大街1号", ((TextView) useCar.findViewById(R.id.tv_point)).getText().toString());
+    }
+
+    @Test
+    public void twoPointsTappedInQuickSuccessionEachListTheirOwnCars() throws InterruptedException {
+        logIn("13800138000");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AMap map = ((TextureMapView) main.findViewById(R.id.map)).getMap();
+        waitFor("the points' markers", () -> marker(map, 3) != null);
+
+        map.performMarkerClick(marker(map, 1));
+        map.performMarkerClick(marker(map, 2));
+        // Both points' cars arrive before the main thread runs again.
+        long deadline = System.currentTimeMillis() + 10000;
+        while (ShadowLog.getLogsForTag("CarList").size() < 2 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+        }
+        Map<String, List<String>> lists = new HashMap<>();
+        waitFor("both points' lists", () -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog instanceof MyCarListDialog && !plates(dialog).isEmpty()) {
+                    lists.put(((TextView) dialog.findViewById(R.id.markt)).getText().toString(), plates(dialog));
+                }
+            }
+            return lists.size() == 2;
+        });
+        assertEquals("[京AD10001, 京AD10002]", lists.get("王府井网点").toString());
+        assertEquals("[京AD20001, 京AD20002]", lists.get("国贸网点").toString());
     }
 
     /** The title of the marker drawn at the point, or null. */

@@ -1276,13 +1276,15 @@ public class MainActivity extends BaseActivity implements AMap.OnCameraChangeLis
                         }
                     }
 
-                    list.clear();
-                    list.addAll(carList);
                     Log.d("CarList", carList.size() + "");
-                    Log.d("Car", list.size() + "");
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            // Replaced on the main thread just before this point's dialog opens,
+                            // so a later point's reply cannot change it first.
+                            list.clear();
+                            list.addAll(carList);
+                            Log.d("Car", list.size() + "");
                             showDialog(carPoint);
                         }
 

@@ -85,7 +85,8 @@ public class MyCarListDialog extends Dialog implements
 						   CarPoint carPoint2) {
 		super(context, R.style.myDialog1);
 		this.mContext = context;
-		this.mCars = cars;
+		// A copy, so the caller's list is neither shown changed nor cleared by dismiss.
+		this.mCars = new ArrayList<Car>(cars);
 		this.carPoint = carPoint2;
 	}
 
@@ -144,11 +145,13 @@ public class MyCarListDialog extends Dialog implements
 
 	@Override
 	public void dismiss() {
-		// The shared car list is cleared on dismiss, so a caller that passed its own list loses
-		// its contents; adapter is null if the dialog was never created.
+		// Only the dialog's own copy of the cars is cleared; adapter is null if the dialog was
+		// never created.
 		super.dismiss();
 		mCars.clear();
-		adapter.notifyDataSetChanged();
+		if (adapter != null) {
+			adapter.notifyDataSetChanged();
+		}
 
 	}
 
