@@ -18,10 +18,14 @@ import com.quametec.benbencarshare.view.main.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class MainScreenTest extends AppTestCase {
 
@@ -58,6 +62,9 @@ public class MainScreenTest extends AppTestCase {
         operators.measure(0, 0);
         operators.layout(0, 0, 300, 500);
         assertEquals(2, operators.getAdapter().getItemCount());
+        // Back does not close the picker while no operator is chosen.
+        picker.getDialog().onBackPressed();
+        assertTrue(picker.getDialog().isShowing());
         TextView first = (TextView) operators.getChildAt(0).findViewById(R.id.tv_server);
         assertEquals("北京", first.getText().toString());
         first.performClick();
@@ -72,6 +79,30 @@ public class MainScreenTest extends AppTestCase {
                 .contains("满60分钟减5元"));
         assertTrue(((TextView) promotion.findViewById(R.id.tv_info_distance)).getText().toString()
                 .contains("满30公里减8元"));
+    }
+
+    @Test
+    public void noPromotionAndRepliesAfterLeavingEndNoThread() {
+        logIn("13800138000");
+        // The promotion request then fails with an empty body.
+        server.state.promotion = null;
+        // An exception that ends an OkHttp thread ends the app on a device.
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            // The server answers only once the screen is gone, drawer included.
+            synchronized (server.state) {
+                ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+                controller.pause().stop().destroy();
+            }
+            long end = System.currentTimeMillis() + 1000;
+            waitFor("the replies", () -> System.currentTimeMillis() > end
+                    && !ShadowLog.getLogsForTag("ADsa").isEmpty());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertEquals("[]", crashes.toString());
     }
 
     private static Set<String> pointTitles(AMap map) {

@@ -51,7 +51,9 @@ public class SelectServerDialogFragment extends DialogFragment {
         // Style is set after the dialog already exists, while the window settings below are
         // applied directly to it.
         setStyle(R.style.myDialog, R.style.Theme_AppCompat_Dialog);
-        dialog.setCancelable(false);
+        // Set on the fragment, which passes it on to the dialog, since the fragment later sets
+        // the dialog cancelable from its own value.
+        setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         Window window = dialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable());

@@ -448,9 +448,9 @@ public class MainActivity extends BaseActivity implements AMap.OnCameraChangeLis
             public void onResponse(Call call, Response response) throws IOException, EnumConstantNotPresentException {
                 String string = response.body().string();
                 final WalletBean walletBean = new Gson().fromJson(string, WalletBean.class);
-                // Only the first data entry is used. A missing or empty data list throws on the
-                // network thread.
-                if ((!TextUtils.isEmpty(walletBean.getData().get(0).getMile_promotion())) || (!TextUtils.isEmpty(walletBean.getData().get(0).getMin_promotion()))) {
+                // Only the first data entry is used. An empty body or a missing or empty data list
+                // shows nothing.
+                if (walletBean != null && walletBean.getData() != null && walletBean.getData().size() > 0 && ((!TextUtils.isEmpty(walletBean.getData().get(0).getMile_promotion())) || (!TextUtils.isEmpty(walletBean.getData().get(0).getMin_promotion())))) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -1597,8 +1597,8 @@ public class MainActivity extends BaseActivity implements AMap.OnCameraChangeLis
             mMainSlideFragment.tv_state.setTextColor(Color.parseColor("#ff8017"));
         }
         if (mMap != null) {
-            // Points are redrawn and the map resumed only when the application has a saved
-            // location, so mMap.onResume depends on it.
+            // Points are redrawn only when the application has a saved location; the map is
+            // resumed in any case, to match the onPause call.
             if (BaseApplication.getInstance().getLocationEntity() != null) {
                 LocationEntity le = BaseApplication.getInstance().getLocationEntity();
                 Log.d("MainActivity", "" + le.getLatitude());
@@ -1609,8 +1609,8 @@ public class MainActivity extends BaseActivity implements AMap.OnCameraChangeLis
                 }
                 //隐藏缩放按钮
                 mMap.getMap().getUiSettings().setZoomControlsEnabled(false);
-                mMap.onResume();
             }
+            mMap.onResume();
         }
 
 

@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
 import android.util.Log;
@@ -114,10 +115,9 @@ public class MainSlideFragment extends Fragment {
             // below decides whether the saved photo is shown.
             if (f1 != null) {
 
-                // getTotalSpace reports the size of the partition holding the file, not the file
-                // itself, so it can be above zero even when no photo is saved; decodeFile then
-                // returns null and the view is cleared.
-                if (f1.getTotalSpace() > 0) {
+                // The saved photo is shown only when the file holds data; with no photo saved the
+                // view keeps its placeholder.
+                if (f1.length() > 0) {
                     mIvPhoto.setImageBitmap(BitmapFactory.decodeFile(f1.getPath()));
                     mTvPhoneNum.setText(SharedPrefUtil.getMobile());
                 }
@@ -173,12 +173,12 @@ public class MainSlideFragment extends Fragment {
              // OkHttp worker thread.
              final String body = response.body().string();
              Log.d("ADsa",body);
-             if (body != null){
+             // Views may only be changed on the main thread. getActivity() is null if the fragment
+             // was detached before the reply arrived, and then the reply is dropped.
+             final FragmentActivity activity = getActivity();
+             if (body != null && activity != null){
                  final Gson gson = new Gson();
-                 // Views may only be changed on the main thread. getActivity() is null if the
-                 // fragment was detached before the reply arrived, which throws here outside the
-                 // try block.
-                 getActivity().runOnUiThread(new Runnable() {
+                 activity.runOnUiThread(new Runnable() {
                      @Override
                      public void run() {
                          // Any missing part of the reply, such as null data, funds or image,
