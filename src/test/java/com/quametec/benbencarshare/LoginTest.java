@@ -99,6 +99,8 @@ public class LoginTest extends AppTestCase {
         assertEquals("", SharedPrefUtil.getToken());
         assertFalse(login.isFinishing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        String refused = login.getString(R.string.shuruyanzhengmabuzhengque);
+        waitFor("the wrong code's message", () -> refused.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Types the phone, gets the code, types the code the server made and taps log-in. */

@@ -243,7 +243,7 @@ public class LoginActivity extends BaseActivity {
 
                 endPhoneNum = mEtInputMoblieNum.getText().toString().trim();
                 inputCode = mEtInputMoblieCode.getText().toString().trim();
-                if (endPhoneNum == null && endPhoneNum.equals(startPhoneNum)) {
+                if (endPhoneNum == null || !endPhoneNum.equals(startPhoneNum)) {
                     Toast.makeText(activityContext, R.string.shurushoujihaomabuzhengque, Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -286,20 +286,25 @@ public class LoginActivity extends BaseActivity {
                                     SharedPrefUtil.setMobile(endPhoneNum);
                                     String dlicense_isok = usersInfoBean.getData().getUserImage().getDlicense_isok();
                                     String margin = usersInfoBean.getData().getUserFunds().getMargin();
-                                    double margins = Double.parseDouble(margin);
+                                    // A missing or non-numeric deposit counts as none paid.
+                                    double margins = 0;
+                                    try {
+                                        margins = Double.parseDouble(margin);
+                                    } catch (Exception e) {
+                                    }
                                     String money = String.format("#.##",margins);
 
                                     String idcard_isok = usersInfoBean.getData().getUserImage().getIdcard_isok();
 
-                                    if ((dlicense_isok.equals("1") && idcard_isok.equals("1") && margins >= 1000) || "a".equals(intentFlag)) {
+                                    if (("1".equals(dlicense_isok) && "1".equals(idcard_isok) && margins >= 1000) || "a".equals(intentFlag)) {
                                         startActivity(new Intent(LoginActivity.this, MainActivity.class));
                                     } else {
                                         //跳转到确认认证界面
-                                        if (idcard_isok.equals("0")) {
+                                        if ("0".equals(idcard_isok)) {
                                             Intent intent = new Intent(LoginActivity.this, ConfirmActivity.class);
                                             intent.putExtra("d", "d");
                                             startActivity(intent);
-                                        } else if (dlicense_isok.equals("0")) {
+                                        } else if ("0".equals(dlicense_isok)) {
                                             Intent intent = new Intent(LoginActivity.this, ConfirmActivity.class);
                                             intent.putExtra("d", "e");
                                             startActivity(intent);
@@ -316,7 +321,13 @@ public class LoginActivity extends BaseActivity {
                                 }
                             });
                         } catch (Exception e) {
-
+                            // The server answers a rejected code with no user data.
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Toast.makeText(activityContext, R.string.shuruyanzhengmabuzhengque, Toast.LENGTH_SHORT).show();
+                                }
+                            });
                         }
                     }
                 });
