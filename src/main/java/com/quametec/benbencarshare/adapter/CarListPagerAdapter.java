@@ -66,13 +66,16 @@ public class CarListPagerAdapter extends RecyclingPagerAdapter {
 
         String carCostKm = mCars.get(position).getCarCostKm();
         String carCostM = mCars.get(position).getCarCostM();
-        // parseDouble throws on null or non-numeric fare strings; a per-km fare of zero hides the
-        // car name.
-        if (Double.parseDouble(carCostKm) == 0) {
-            tvCarName.setVisibility(View.GONE);
+        // A per-km fare of zero hides the car name; a missing or non-numeric fare changes nothing
+        // and the fare text shows as it came.
+        try {
+            if (Double.parseDouble(carCostKm) == 0) {
+                tvCarName.setVisibility(View.GONE);
 
-        }
-        if (Double.parseDouble(carCostM) == 0) {
+            }
+            if (Double.parseDouble(carCostM) == 0) {
+            }
+        } catch (Exception e) {
         }
         tv_cost.setText("计费标准：" + carCostM + "元/每分" + "+" + carCostKm + "元/km");
         // The daily rate of 88 is fixed text; only the per-km part comes from the car.
