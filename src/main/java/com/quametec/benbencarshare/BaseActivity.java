@@ -15,7 +15,8 @@ public abstract class BaseActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registers every activity with the application stack so finishAllAcitvity can close it
-        // later; subclasses must call super.onCreate for this to happen.
+        // later, until onDestroy takes it off; subclasses must call super.onCreate for this to
+        // happen.
         BaseApplication.getInstance().addActivity(this);
         activityContext = this;
     }
@@ -23,6 +24,7 @@ public abstract class BaseActivity extends FragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        BaseApplication.getInstance().removeActivity(this);
     }
 
 

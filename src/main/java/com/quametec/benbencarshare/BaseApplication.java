@@ -61,6 +61,10 @@ public class BaseApplication extends Application {
         mActivities.push(activity);
     }
 
+    public void removeActivity(Activity activity) {
+        mActivities.remove(activity);
+    }
+
 
     /**
      * Finishes every registered activity, skips null entries, then empties the stack so no
