@@ -145,8 +145,10 @@ public class InvoiceTest extends AppTestCase {
     @Test
     public void leavingBeforeTheTopUpsArriveIsNoCrash() throws InterruptedException {
         logIn("13800138000");
-        Robolectric.buildActivity(FaPiaoActivity.class).setup().pause().stop().destroy();
-        // The reply comes after the screen is gone.
+        // The server answers only once the screen is gone.
+        synchronized (server.state) {
+            Robolectric.buildActivity(FaPiaoActivity.class).setup().pause().stop().destroy();
+        }
         for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
         }
