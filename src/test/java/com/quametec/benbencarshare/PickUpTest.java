@@ -60,7 +60,10 @@ public class PickUpTest extends AppTestCase {
     private static final CarPoint WANGFUJING = new CarPoint("2", new LatLng(39.9147, 116.4105), "王府井网点", 1, "北京市东城区王府井大街138号");
     private static final CarPoint GUOMAO = new CarPoint("2", new LatLng(39.9087, 116.4597), "国贸网点", 2, "北京市朝阳区建国门外大街1号");
 
-    /** The device's geocoder in these tests: it knows two places in Beijing. */
+    /**
+     * The device's geocoder in these tests: it knows two places in Beijing's 东城区 and one in
+     * 密云区, a district that region.txt does not list.
+     */
     @Implements(Geocoder.class)
     public static class PlacesGeocoder {
         @Implementation
@@ -71,13 +74,13 @@ public class PickUpTest extends AppTestCase {
         @Implementation
         protected void getFromLocationName(String name, int max, Geocoder.GeocodeListener listener) {
             List<Address> found = new ArrayList<>();
-            for (String place : new String[]{"王府井百货", "王府井书店"}) {
-                if (place.contains(name) && found.size() < max) {
+            for (String[] place : new String[][]{{"王府井百货", "东城区"}, {"王府井书店", "东城区"}, {"密云水库", "密云区"}}) {
+                if (place[0].contains(name) && found.size() < max) {
                     Address address = new Address(Locale.CHINA);
-                    address.setFeatureName(place);
+                    address.setFeatureName(place[0]);
                     address.setAdminArea("北京市");
                     address.setLocality("北京市");
-                    address.setSubLocality("东城区");
+                    address.setSubLocality(place[1]);
                     address.setLatitude(39.914);
                     address.setLongitude(116.411);
                     found.add(address);
@@ -173,29 +176,8 @@ public class PickUpTest extends AppTestCase {
         assertEquals(start, text(screen, R.id.tv_start));
     }
 
-    /** A geocoder that knows one place in a district of Beijing that region.txt does not list. */
-    @Implements(Geocoder.class)
-    public static class MiyunGeocoder {
-        @Implementation
-        protected static boolean isPresent() {
-            return true;
-        }
-
-        @Implementation
-        protected void getFromLocationName(String name, int max, Geocoder.GeocodeListener listener) {
-            Address address = new Address(Locale.CHINA);
-            address.setFeatureName("密云水库");
-            address.setAdminArea("北京市");
-            address.setLocality("北京市");
-            address.setSubLocality("密云区");
-            address.setLatitude(40.49);
-            address.setLongitude(116.93);
-            listener.onGeocode(java.util.Collections.singletonList(address));
-        }
-    }
-
     @Test
-    @Config(shadows = MiyunGeocoder.class)
+    @Config(shadows = PlacesGeocoder.class)
     public void nearbyOutletsListsAPlaceInADistrictTheRegionListLacks() {
         NearbyOutletsActivity screen = Robolectric.buildActivity(NearbyOutletsActivity.class,
                 new Intent().putParcelableArrayListExtra("CarPoints", new ArrayList<CarPoint>())).setup().get();
