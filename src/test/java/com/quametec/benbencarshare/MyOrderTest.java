@@ -151,9 +151,14 @@ public class MyOrderTest extends AppTestCase {
         left.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
         assertNull(left.get().getSupportFragmentManager().findFragmentById(R.id.fl));
+        // Each screen's replies are awaited, so that none is logged into the next test.
+        waitFor("the left screen's replies", () -> ShadowLog.getLogsForTag("UsingF").size() == 1
+                && ShadowLog.getLogsForTag("Finals").size() == 1);
 
         // Sent to the background within the 1.2 s, it shows its lists when it comes back.
         ActivityController<MyOrderActivity> away = Robolectric.buildActivity(MyOrderActivity.class).setup();
+        waitFor("its replies", () -> ShadowLog.getLogsForTag("UsingF").size() == 2
+                && ShadowLog.getLogsForTag("Finals").size() == 2);
         away.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
         away.restart().start().resume();
