@@ -131,7 +131,7 @@ public class MyAdapter extends BaseRecyclerAdapter implements View.OnClickListen
         itemHolder.tv_states.setTextColor(Color.parseColor("#ffa081"));
         // getTimes is treated as minutes and converted to milliseconds. The result is an int, so
         // very large values overflow.
-        int times = (int) (60 * 1000 * (list.get(position).getTimes()));
+        int times = 60 * 1000 * (list.get(position).getTimes());
         String carEndTime = obj.getSendcar_time();
         // indexOf must find a '.', or the substring call throws.
         int endIndex = carEndTime.indexOf(".");

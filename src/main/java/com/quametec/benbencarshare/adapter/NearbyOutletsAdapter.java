@@ -58,7 +58,7 @@ public class NearbyOutletsAdapter extends RecyclerView.Adapter<NearbyOutletsAdap
         holder.tvPointAddress.setText(mCarPoints.get(position).getPointAddress());
         holder.tvPointName.setText(mCarPoints.get(position).getPointName());
         // The distance is shown with zero decimal places.
-        holder.tvPointDistance.setText("" + StringUtil.changeToNumberDicemal(mCarPoints.get(position).getDistance(), 0));
+        holder.tvPointDistance.setText(StringUtil.changeToNumberDicemal(mCarPoints.get(position).getDistance(), 0));
         // The click handler is attached only if a listener was already set when the row was bound.
         // A listener set later reaches only rows bound after that.
         if (mOnItemClickListener != null) {

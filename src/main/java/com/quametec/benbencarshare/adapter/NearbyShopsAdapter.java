@@ -58,7 +58,7 @@ public class NearbyShopsAdapter extends RecyclerView.Adapter<NearbyShopsAdapter.
         holder.tvPointAddress.setText(mShops.get(position).getPointAddress());
         holder.tvPointName.setText(mShops.get(position).getPointName());
         // The distance is shown rounded to zero decimal places.
-        holder.tvPointDistance.setText("" + StringUtil.changeToNumberDicemal(mShops.get(position).getDistance(), 0));
+        holder.tvPointDistance.setText(StringUtil.changeToNumberDicemal(mShops.get(position).getDistance(), 0));
         // The click handler is attached only if a listener existed at bind time. A listener set
         // later reaches only rows bound afterwards.
         if (mOnItemClickListener != null) {

@@ -77,7 +77,7 @@ public class AMapRouteQueryUtil implements RouteSearch.OnRouteSearchListener {
         // Only the first path is used; an empty or null result notifies nothing.
         if (result != null && result.getPaths() != null && result.getPaths().size() != 0) {
             // Metres to kilometres with two decimals, e.g. 12345 m gives 12.35.
-            float distance = (float) StringUtil.changeToNumberDicemal1((float) result.getPaths().get(0).getDistance() / 1000, 2);
+            float distance = (float) StringUtil.changeToNumberDicemal1(result.getPaths().get(0).getDistance() / 1000, 2);
 
             // Seconds to whole minutes by integer division, e.g. 150 s gives 2.
             Long duration = result.getPaths().get(0).getDuration() / 60;

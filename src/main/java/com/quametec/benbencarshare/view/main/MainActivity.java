@@ -18,7 +18,6 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Parcelable;
 import android.provider.Settings;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
@@ -445,7 +444,7 @@ public class MainActivity extends BaseActivity implements AMap.OnCameraChangeLis
             }
 
             @Override
-            public void onResponse(Call call, Response response) throws IOException, EnumConstantNotPresentException {
+            public void onResponse(Call call, Response response) throws IOException {
                 String string = response.body().string();
                 final WalletBean walletBean = new Gson().fromJson(string, WalletBean.class);
                 // Only the first data entry is used. An empty body or a missing or empty data list
@@ -1438,7 +1437,7 @@ public class MainActivity extends BaseActivity implements AMap.OnCameraChangeLis
                 dialog.cancel();
                 Intent intent = new Intent(activityContext, LiJiZuYongActivity.class);
                 intent.putExtra("Shop", shop);
-                intent.putExtra("Car", (Parcelable) carList.get(position));
+                intent.putExtra("Car", carList.get(position));
                 activityContext.startActivity(intent);
             }
         });

@@ -85,13 +85,11 @@ public class PersonInfoActivity extends BaseActivity {
         switch (rzJieDuan){
             case 2:
                 mTvYangzheng2.setTextColor(0xffff8158);
-                // ANDing a value with itself gives the same value, so this is plain 0xff999999, an
-                // opaque grey.
-                mTvYangzheng3.setTextColor(0xff999999 & 0xff999999);
+                mTvYangzheng3.setTextColor(0xff999999);
                 break;
             case 3:
                 mTvYangzheng3.setTextColor(0xffff8158);
-                mTvYangzheng2.setTextColor(0xff999999 & 0xff999999);
+                mTvYangzheng2.setTextColor(0xff999999);
                 break;
         }
 

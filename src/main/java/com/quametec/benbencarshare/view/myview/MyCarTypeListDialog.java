@@ -57,8 +57,8 @@ public class MyCarTypeListDialog extends Dialog {
 		WindowManager m = getWindow().getWindowManager();
 		Display d = m.getDefaultDisplay();  //为获取屏幕宽、高
 		android.view.WindowManager.LayoutParams p = getWindow().getAttributes();  //获取对话框当前的参数值
-		// Makes the dialog as wide as the display; the multiplier of 1 leaves the width unchanged.
-		p.width = (int) d.getWidth()*1; 
+		// Makes the dialog as wide as the display.
+		p.width = d.getWidth(); 
 		getWindow().setAttributes(p);    
 		
 		// Views must be found after setContentView, and initData relies on them being bound first.

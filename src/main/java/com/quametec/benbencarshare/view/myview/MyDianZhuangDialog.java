@@ -46,7 +46,7 @@ public class MyDianZhuangDialog extends Dialog {
 		WindowManager m = getWindow().getWindowManager();
 		Display d = m.getDefaultDisplay();  //为获取屏幕宽、高
 		android.view.WindowManager.LayoutParams p = getWindow().getAttributes();  //获取对话框当前的参数值
-		p.width = (int) d.getWidth()*1; 
+		p.width = d.getWidth(); 
 		getWindow().setAttributes(p);    
 		initData();
 	}

@@ -253,7 +253,7 @@ public class LoginActivity extends BaseActivity {
                     return;
                 }
 
-                String token = Md5Util.getTokenByToken((endPhoneNum + inputCode).toString());
+                String token = Md5Util.getTokenByToken(endPhoneNum + inputCode);
                 OkHttpClient httpClient = new OkHttpClient();
                 Request request = new Request.Builder().url(Constants.MAIN + "userLogin?moblie=" + endPhoneNum + "&code=" + inputCode + "&token=" + token)
                         .get()

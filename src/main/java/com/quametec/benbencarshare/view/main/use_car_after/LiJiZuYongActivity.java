@@ -204,9 +204,9 @@ public class LiJiZuYongActivity extends BaseActivity {
         // Each of the three fields counts as filled when its text differs from its prompt string
         // and is not empty. The button is enabled only when all three pass, and this method never
         // disables it.
-        if ((!getResources().getString(R.string.select_huanchepoint).toString().equals(mTvHuanchePoint.getText().toString()) && !TextUtils.isEmpty(mTvHuanchePoint.getText().toString())) &&
-                (!getResources().getString(R.string.select_quchetime).toString().equals(mTvSelectQucheTime.getText().toString()) && !TextUtils.isEmpty(mTvSelectQucheTime.getText().toString())) &&
-                (!getResources().getString(R.string.select_huanchetime).toString().equals(mTvSelectHuancheTime.getText().toString()) && !TextUtils.isEmpty(mTvSelectHuancheTime.getText().toString()))) {
+        if ((!getResources().getString(R.string.select_huanchepoint).equals(mTvHuanchePoint.getText().toString()) && !TextUtils.isEmpty(mTvHuanchePoint.getText().toString())) &&
+                (!getResources().getString(R.string.select_quchetime).equals(mTvSelectQucheTime.getText().toString()) && !TextUtils.isEmpty(mTvSelectQucheTime.getText().toString())) &&
+                (!getResources().getString(R.string.select_huanchetime).equals(mTvSelectHuancheTime.getText().toString()) && !TextUtils.isEmpty(mTvSelectHuancheTime.getText().toString()))) {
             mTvCommit.setEnabled(true);
         }
     }

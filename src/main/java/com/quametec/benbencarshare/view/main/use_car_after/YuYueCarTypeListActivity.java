@@ -128,7 +128,7 @@ public class YuYueCarTypeListActivity extends BaseActivity {
                     // Absent extras fall back to a 0 to 400 price range.
                     int startPrice = data.getIntExtra("StartPrice", 0);
                     int endPrice = data.getIntExtra("EndPrice", 400);
-                    String carType = data.getStringExtra(("CarType"));
+                    String carType = data.getStringExtra("CarType");
                     // The toast simply concatenates the values, so carType "SUV" with 0 and 400
                     // shows "SUV0400".
                     Toast.makeText(activityContext, carType + startPrice + endPrice, Toast.LENGTH_LONG)

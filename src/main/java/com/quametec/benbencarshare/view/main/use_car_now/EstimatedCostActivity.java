@@ -142,11 +142,11 @@ public class EstimatedCostActivity extends BaseActivity {
      * 还车地点、取车时间、还车时间都不再是默认提示文字时，启用按钮
      */
     private void showBtUseCarEnabled() {
-        if (!getResources().getString(R.string.select_huanchepoint).toString().equals(mTvHuanchePoint.getText().toString())
+        if (!getResources().getString(R.string.select_huanchepoint).equals(mTvHuanchePoint.getText().toString())
                 && !TextUtils.isEmpty(mTvHuanchePoint.getText().toString())) {
-            if (!getResources().getString(R.string.select_quchetime).toString().equals(mTvSelectQucheTime.getText().toString())
+            if (!getResources().getString(R.string.select_quchetime).equals(mTvSelectQucheTime.getText().toString())
                     && !TextUtils.isEmpty(mTvSelectQucheTime.getText().toString())) {
-                if (!getResources().getString(R.string.select_huanchetime).toString().equals(mTvSelectHuancheTime.getText().toString())
+                if (!getResources().getString(R.string.select_huanchetime).equals(mTvSelectHuancheTime.getText().toString())
                         && !TextUtils.isEmpty(mTvSelectHuancheTime.getText().toString())) {
                     mBtUseCarNow.setEnabled(true);
                 }
