@@ -59,12 +59,12 @@ public class AMapLocationClient {
                 known = manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
             }
         } catch (SecurityException e) {
-            return new AMapLocation(12);
+            return new AMapLocation(AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION);
         }
         if (known == null) {
-            return new AMapLocation(6);
+            return new AMapLocation(AMapLocation.ERROR_CODE_FAILURE_LOCATION);
         }
-        AMapLocation location = new AMapLocation(0);
+        AMapLocation location = new AMapLocation(AMapLocation.LOCATION_SUCCESS);
         location.latitude = known.getLatitude();
         location.longitude = known.getLongitude();
         if (option.needAddress && Geocoder.isPresent()) {

@@ -194,12 +194,12 @@ public class InvoiceTest extends AppTestCase {
         }
         LastFaPiaoActivity last = Robolectric.buildActivity(LastFaPiaoActivity.class).setup().get();
         final RecyclerView invoices = (RecyclerView) last.findViewById(R.id.rv_last);
-        waitFor("the first page", () -> invoices.getAdapter() != null && invoices.getAdapter().getItemCount() == 5);
+        waitFor("the first page", () -> invoices.getAdapter() != null && invoices.getAdapter().getItemCount() == BackendServer.PAGE_SIZE);
         pull(last.findViewById(R.id.xr), 300, 50);
-        waitFor("the second page", () -> invoices.getAdapter().getItemCount() == 10);
+        waitFor("the second page", () -> invoices.getAdapter().getItemCount() == 2 * BackendServer.PAGE_SIZE);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         pull(last.findViewById(R.id.xr), 300, 50);
-        waitFor("the third page", () -> invoices.getAdapter().getItemCount() == 11);
+        waitFor("the third page", () -> invoices.getAdapter().getItemCount() == 2 * BackendServer.PAGE_SIZE + 1);
     }
 
     private void topUp(BackendState.User user, String tradeNo, double amount) {

@@ -27,6 +27,7 @@ import com.quametec.benbencarshare.view.mycenter.money.TiXianActivity;
 import com.quametec.benbencarshare.view.mycenter.money.TiXianInfoActivity;
 import com.quametec.benbencarshare.view.mycenter.money.XianJinChongZhiActivity;
 import com.quametec.benbencarshare.view.mycenter.money.YaJinYuEActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
@@ -109,7 +110,7 @@ public class WalletTest extends AppTestCase {
         topUp.findViewById(R.id.tv_300).performClick();
         topUp.findViewById(R.id.bt_chongzhi).performClick();
         waitFor("Alipay's answer", () -> !payResults.isEmpty());
-        assertEquals(Integer.valueOf(-2), payResults.get(0));
+        assertEquals(Integer.valueOf(BaseResp.ErrCode.ERR_USER_CANCEL), payResults.get(0));
         BackendState.Payment alipay = server.state.payments.get(0);
         assertEquals(300, alipay.amount, 0);
         assertEquals(1, alipay.payType);

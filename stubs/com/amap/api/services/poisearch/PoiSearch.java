@@ -45,7 +45,7 @@ public class PoiSearch {
                 throw new IOException("no geocoder");
             }
             Geocoder geocoder = new Geocoder(context);
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 int max = skip + asked.pageSize;
                 geocoder.getFromLocationName(asked.keyword, max, new Geocoder.GeocodeListener() {
                     @Override

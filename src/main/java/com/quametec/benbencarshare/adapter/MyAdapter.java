@@ -50,11 +50,11 @@ public class MyAdapter extends BaseRecyclerAdapter implements View.OnClickListen
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
         RecyclerView.ViewHolder holder = null;
         switch (viewType) {
-            case 0:
+            case ITEM_TYPE_CONTENT:
                 convertView = LayoutInflater.from(context).inflate(R.layout.text_show, parent, false);
                 holder = new MyRvViewHolder(convertView, true);
                 break;
-            case 1:
+            case ITEM_TYPE_BOTTOM:
                 View footerView = LayoutInflater.from(context).inflate(R.layout.fl_warn, parent, false);
                 holder = new BottomViewHolder(footerView, true);
                 break;

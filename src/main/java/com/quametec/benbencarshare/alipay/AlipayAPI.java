@@ -12,6 +12,7 @@ import com.quametec.benbencarshare.eventbusutil.WeXinEvent;
 import com.quametec.benbencarshare.util.DialogUtils;
 import com.quametec.benbencarshare.util.EventBusUtil;
 import com.quametec.benbencarshare.util.SharedPrefUtil;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -98,11 +99,11 @@ public class AlipayAPI {
                 String resultStatus = result == null ? null : result.get("resultStatus");
                 int code;
                 if ("9000".equals(resultStatus)) {
-                    code = 0;
+                    code = BaseResp.ErrCode.ERR_OK;
                 } else if ("6001".equals(resultStatus)) {
-                    code = -2;
+                    code = BaseResp.ErrCode.ERR_USER_CANCEL;
                 } else {
-                    code = -1;
+                    code = BaseResp.ErrCode.ERR_COMM;
                 }
                 EventBusUtil.postEvent(new WeXinEvent(code));
             }

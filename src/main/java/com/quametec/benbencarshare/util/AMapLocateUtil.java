@@ -57,7 +57,8 @@ public class AMapLocateUtil implements AMapLocationListener {
     public void onLocationChanged(AMapLocation aMapLocation) {
         // Codes 6 and 12 raise an error event, but processing continues and the coordinate check
         // below decides whether anything else happens.
-        if (aMapLocation.getErrorCode() == 6 || aMapLocation.getErrorCode() == 12)
+        if (aMapLocation.getErrorCode() == AMapLocation.ERROR_CODE_FAILURE_LOCATION
+                || aMapLocation.getErrorCode() == AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION)
             EventBusUtil.postEvent(new LocationErrorEvent());
 
         // A fix with either coordinate exactly zero is dropped, so nothing is saved and no

@@ -35,12 +35,12 @@ public class BankInfo {
     };
 
     /**
-     * The bank of the card whose number starts at offset in charBin, or "unkown_cardnum" when
-     * the prefix is not in the table or the number is too short.
+     * The bank of the card whose number starts at offset in charBin, or ConstUtil.UNKOWN_CARDNUM
+     * when the prefix is not in the table or the number is too short.
      */
     public static String getNameOfBank(char[] charBin, int offset) {
         if (charBin == null || charBin.length - offset < 6) {
-            return "unkown_cardnum";
+            return ConstUtil.UNKOWN_CARDNUM;
         }
         String bin = new String(charBin, offset, 6);
         for (int i = 0; i < BINS.length; i++) {
@@ -48,6 +48,6 @@ public class BankInfo {
                 return NAMES[i];
             }
         }
-        return "unkown_cardnum";
+        return ConstUtil.UNKOWN_CARDNUM;
     }
 }

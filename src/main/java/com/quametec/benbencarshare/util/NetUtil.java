@@ -44,14 +44,14 @@ public class NetUtil {
 	 */
 
 	public static int getNetWorkType(Context context) {
-		int mNetWorkType = 0;
+		int mNetWorkType = ConstUtil.NETWORK_TYPE_DISCONNECTED;
 		if (checkNetworkIfAvailable(context)) {
 			ConnectivityManager manager = (ConnectivityManager) context
 					.getSystemService(Context.CONNECTIVITY_SERVICE);
 			// Safe to dereference only because checkNetworkIfAvailable just found an active
 			// network; this can still change between the two calls.
 			int type = manager.getActiveNetworkInfo().getType();
-			mNetWorkType = type == ConnectivityManager.TYPE_WIFI ? 1 : 2;
+			mNetWorkType = type == ConnectivityManager.TYPE_WIFI ? ConstUtil.NETWORK_TYPE_WIFI : ConstUtil.NETWORK_TYPE_MOBILE;
 		}
 		return mNetWorkType;
 	}

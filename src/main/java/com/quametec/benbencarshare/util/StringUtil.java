@@ -81,7 +81,7 @@ public class StringUtil {
      * Shorter text is returned as it is.
      */
     public static String changeMobileShow(String mobile) {
-        if (mobile == null || mobile.length() < 11) {
+        if (mobile == null || mobile.length() < ConstUtil.MOBLIE_NUM) {
             return mobile;
         }
         return mobile.substring(0, 3) + "****" + mobile.substring(7);

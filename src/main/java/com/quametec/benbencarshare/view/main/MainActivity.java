@@ -51,6 +51,7 @@ import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.DrivePath;
@@ -1890,8 +1891,8 @@ public class MainActivity extends BaseActivity implements AMap.OnCameraChangeLis
 
     @Override
     public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int i) {
-        // Only result code 1000 with at least one path is drawn. The first path is used.
-        if (i == 1000) {
+        // Only a successful search with at least one path is drawn. The first path is used.
+        if (i == AMapException.CODE_AMAP_SUCCESS) {
             if (driveRouteResult != null && driveRouteResult.getPaths() != null) {
                 if (driveRouteResult.getPaths().size() > 0) {
                     final DrivePath drivePath = driveRouteResult.getPaths()
@@ -1912,7 +1913,7 @@ public class MainActivity extends BaseActivity implements AMap.OnCameraChangeLis
 
     @Override
     public void onWalkRouteSearched(WalkRouteResult walkRouteResult, int i) {
-        if (i == 1000) {
+        if (i == AMapException.CODE_AMAP_SUCCESS) {
             if (walkRouteResult != null && walkRouteResult.getPaths() != null) {
                 if (walkRouteResult.getPaths().size() > 0) {
                     final WalkPath walkPath = walkRouteResult.getPaths()

@@ -18,6 +18,7 @@ import butterknife.InjectView;
 import com.quametec.benbencarshare.BaseActivity;
 import com.quametec.benbencarshare.R;
 import com.quametec.benbencarshare.util.ActivityUtil;
+import com.quametec.benbencarshare.util.ConstUtil;
 import com.quametec.benbencarshare.util.EventListenerUtil;
 import com.quametec.benbencarshare.util.PrintUtil;
 
@@ -54,7 +55,7 @@ public class H5CommonActivity extends BaseActivity {
         pb.setMax(100);
         int type = (Integer) getIntent().getExtras().get("INTENT_KEY_TO_H5");
         switch (type) {
-            case 1:
+            case ConstUtil.TYPE_TO_H5_USER_ARGEEMENT:
                 getResources().getString(R.string.yonghuxieyi);
                 start_url = "";
                 break;

@@ -44,7 +44,7 @@ public class MyStringPopuWindow extends PopupWindow {
 		this.setWidth(mScreenWidth);
 		this.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
-		ColorDrawable colorDrawable = new ColorDrawable(0xffffffff);
+		ColorDrawable colorDrawable = new ColorDrawable(Color.WHITE);
 
 		setFocusable(true);
 		// Focusable with outside touches disabled, so the popup closes by picking an item or by a

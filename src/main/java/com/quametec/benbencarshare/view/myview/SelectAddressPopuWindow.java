@@ -49,7 +49,7 @@ public class SelectAddressPopuWindow extends PopupWindow {
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv_address);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         addressAdapter = new SelectAddressAdapter();
-        recyclerView.addItemDecoration(new DividerItemDecoration(mContext, 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(mContext, LinearLayoutManager.VERTICAL));
         recyclerView.setAdapter(addressAdapter);
     }
 

@@ -18,6 +18,7 @@ import com.quametec.benbencarshare.eventbusutil.WeinxinPayEvent;
 import com.quametec.benbencarshare.util.EventBusUtil;
 import com.quametec.benbencarshare.util.SharedPrefUtil;
 import com.quametec.benbencarshare.util.StringUtil;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import java.io.IOException;
 
@@ -94,7 +95,7 @@ public class OrderInfoActivity extends BaseActivity implements View.OnClickListe
 
     @Subscribe
     public void getData(WeXinEvent event){
-        if (event.getCode() == 0){
+        if (event.getCode() == BaseResp.ErrCode.ERR_OK){
             returnCar();
         }
     }

@@ -49,7 +49,7 @@ public class WeiZhangKouFeiActivity extends BaseActivity {
         mRvWeizhang.setLayoutManager(new LinearLayoutManager(this));
         WeiZhangKouFeiAdapter weiZhangKouFeiAdapter = new WeiZhangKouFeiAdapter(this);
         mRvWeizhang.setAdapter(weiZhangKouFeiAdapter);
-        mRvWeizhang.addItemDecoration(new DividerItemDecoration(this, 1));
+        mRvWeizhang.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
 
     }
 

@@ -31,6 +31,7 @@ import com.quametec.benbencarshare.eventbusutil.LogoOutEvent;
 import com.quametec.benbencarshare.fragment.WheelDialogFragment;
 import com.quametec.benbencarshare.util.AMapLocateUtil;
 import com.quametec.benbencarshare.util.AMapRegeocodeSearchUtil;
+import com.quametec.benbencarshare.util.ConstUtil;
 import com.quametec.benbencarshare.util.EventBusUtil;
 import com.quametec.benbencarshare.util.EventListenerUtil;
 import com.quametec.benbencarshare.util.Md5Util;
@@ -167,7 +168,7 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                if (charSequence != null && charSequence.toString().trim().length() == 11) {
+                if (charSequence != null && charSequence.toString().trim().length() == ConstUtil.MOBLIE_NUM) {
                     if (StringUtil.isPhoneNumber(charSequence.toString()) && code_state != 1) {
                         mBtGetCode.setEnabled(true);
                     } else {

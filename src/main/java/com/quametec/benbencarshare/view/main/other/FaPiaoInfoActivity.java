@@ -1,5 +1,6 @@
 package com.quametec.benbencarshare.view.main.other;
 
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -93,7 +94,7 @@ public class FaPiaoInfoActivity extends BaseActivity implements View.OnClickList
                address = et_a.getText().toString();
                 Log.d("efdsfxc",address);
                 if (!TextUtils.isEmpty(name)&&!TextUtils.isEmpty(address)&&!TextUtils.isEmpty(phone)){
-                    progressDialog = new ProgressDialog(this,3);
+                    progressDialog = new ProgressDialog(this, AlertDialog.THEME_HOLO_LIGHT);
                     progressDialog.setTitle("正在生成发票");
                     progressDialog.setCanceledOnTouchOutside(false);
                     progressDialog.show();

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.poisearch.PoiResult;
 import com.quametec.benbencarshare.BaseActivity;
 import com.quametec.benbencarshare.R;
@@ -111,7 +112,7 @@ public class YuYueShopListActivity extends BaseActivity
         adapter.setData(shops);
         mRvPointList.setLayoutManager(new LinearLayoutManager(this));
         mRvPointList.setAdapter(adapter);
-        mRvPointList.addItemDecoration(new DividerItemDecoration(this, 1));
+        mRvPointList.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         //初始化自定义的Popuwindow
         mPopuWindow = new SelectAddressPopuWindow(this);
         mPopuWindow.setOnItemClickListener(new SelectAddressPopuWindow.OnItemClickListener() {
@@ -213,9 +214,8 @@ public class YuYueShopListActivity extends BaseActivity
         }
         //搜索结束，取消搜索显示的框
         cancleProgressBar();
-        // 1000 is the success code checked here; any other code or an empty result list shows the
-        // no-data toast.
-        if (resultCode == 1000 && result != null && result.getPois() != null && result
+        // Any other code or an empty result list shows the no-data toast.
+        if (resultCode == AMapException.CODE_AMAP_SUCCESS && result != null && result.getPois() != null && result
                 .getPois().size() != 0) {
             ActivityUtil.hindSoftInput(this);
             mPopuWindow.setData(AMapUtil.getLocationEntityListAsPoiItemList(result.getPois(), activityContext));

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.poisearch.PoiResult;
 import com.quametec.benbencarshare.BaseActivity;
 import com.quametec.benbencarshare.R;
@@ -120,7 +121,7 @@ public class NearbyOutletsActivity extends BaseActivity implements AMapPoiSearch
         adapter.setData(carPoints); //获取参数里面的数据列表。
         mRvPointList.setLayoutManager(new LinearLayoutManager(this));
         mRvPointList.setAdapter(adapter); //设置适配器
-        mRvPointList.addItemDecoration(new DividerItemDecoration(this, 1));
+        mRvPointList.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         //初始化 地址搜索
         mPopuWindow = new SelectAddressPopuWindow(this);
         mPopuWindow.setOnItemClickListener(new SelectAddressPopuWindow.OnItemClickListener() {
@@ -221,8 +222,7 @@ public class NearbyOutletsActivity extends BaseActivity implements AMapPoiSearch
         // spinner or updates the popup.
         if (result == null || result.getQuery().getQueryString().equals(mEtInputAddress.getText().toString())) {
             cancleProgressBar();
-            // 1000 is the success code tested for.
-            if (rCode == 1000 && result != null && result.getPois() != null && result.getPois().size() != 0) {
+            if (rCode == AMapException.CODE_AMAP_SUCCESS && result != null && result.getPois() != null && result.getPois().size() != 0) {
                 //如果数据正常，才显示搜索界面。
                 ActivityUtil.hindSoftInput(this);
                 mPopuWindow.setData(AMapUtil.getLocationEntityListAsPoiItemList

@@ -17,6 +17,7 @@ import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.DriveRouteResult;
@@ -151,8 +152,7 @@ public class QuChePointActivity extends BaseActivity implements
         LatLonPoint mEndLatlng = new LatLonPoint(point.latitude, point.longitude);
         RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(
                 mStartLatlng, mEndLatlng);
-        // The 0 is passed to WalkRouteQuery as its mode argument.
-        RouteSearch.WalkRouteQuery query = new RouteSearch.WalkRouteQuery(fromAndTo, 0);
+        RouteSearch.WalkRouteQuery query = new RouteSearch.WalkRouteQuery(fromAndTo, RouteSearch.WalkDefault);
         routeSearch.calculateWalkRouteAsyn(query);//开始算路
 
     }
@@ -204,7 +204,7 @@ public class QuChePointActivity extends BaseActivity implements
 
     @Override
     public void onWalkRouteSearched(WalkRouteResult result, int rCode) {
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && result.getPaths() != null
                     && result.getPaths().size() > 0) {
                 // Only the first path is drawn.

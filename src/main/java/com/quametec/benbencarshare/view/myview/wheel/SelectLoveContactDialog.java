@@ -98,7 +98,7 @@ public class SelectLoveContactDialog extends Dialog implements View.OnClickListe
         ArrayList<String> list;
 
         protected CalendarTextAdapter(Context context, ArrayList<String> list, int currentItem, int maxsize, int minsize) {
-            super(context, R.layout.item_date_picker, 0, currentItem, maxsize, minsize);
+            super(context, R.layout.item_date_picker, NO_RESOURCE, currentItem, maxsize, minsize);
             this.list = list;
             setItemTextResource(R.id.tempValue);
         }
