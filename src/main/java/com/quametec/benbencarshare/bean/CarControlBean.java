@@ -762,7 +762,7 @@ public class CarControlBean {
 
         /**
          * Holds one snapshot of vehicle readings. Numeric types are mixed: some readings are ints,
-         * some strings, one a double and one a long. Each keeps exactly the type declared, so a
+         * some strings, two doubles and one a long. Each keeps exactly the type declared, so a
          * conversion happens wherever a caller needs another type.
          */
         public static class CarsBean {
