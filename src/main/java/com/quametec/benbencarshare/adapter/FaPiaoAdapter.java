@@ -55,13 +55,13 @@ public class FaPiaoAdapter extends BaseRecyclerAdapter<FaPiaoAdapter.FaPiaoViewH
         public final TextView tv_num;
         public final TextView tv_money;
 
-        private final TextView tv_point;
+        private final TextView tv_pay_type;
 
         private final TextView tv_date;
 
         public FaPiaoViewHolder(View itemView) {
             super(itemView);
-            tv_point = (TextView) itemView.findViewById(R.id.tv1);
+            tv_pay_type = (TextView) itemView.findViewById(R.id.tv1);
             tv_num = (TextView) itemView.findViewById(R.id.tv_num);
             tv_date = (TextView) itemView.findViewById(R.id.tv_date);
             cb_select = (CheckBox) itemView.findViewById(R.id.cb_select);
@@ -93,10 +93,10 @@ public class FaPiaoAdapter extends BaseRecyclerAdapter<FaPiaoAdapter.FaPiaoViewH
         // label for any other type.
         switch (dataBean.getPay_type()) {
             case 1:
-                holder.tv_point.setText("充值方式：支付宝充值");
+                holder.tv_pay_type.setText("充值方式：支付宝充值");
                 break;
             case 2:
-                holder.tv_point.setText("充值方式：微信充值");
+                holder.tv_pay_type.setText("充值方式：微信充值");
                 break;
         }
         holder.tv_date.setText("支付时间：" + gmt_payment);

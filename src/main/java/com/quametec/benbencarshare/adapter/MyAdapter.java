@@ -62,7 +62,7 @@ public class MyAdapter extends BaseRecyclerAdapter implements View.OnClickListen
         return holder;
     }
 
-    private void getTextView(BottomViewHolder footerHolder) {
+    private void setWarnText(BottomViewHolder footerHolder) {
         // The spans below colour three ranges of this fixed sentence. The offsets count
         // characters, so changing the text means recounting them.
         SpannableString spanString = new SpannableString("在车辆使用期间,如无违章现象,订单会自动完成");
@@ -82,7 +82,7 @@ public class MyAdapter extends BaseRecyclerAdapter implements View.OnClickListen
         FinishedOrderBean.DataBean obj = getItem(position);
         if (obj == null && !(holder instanceof MyRvViewHolder)) {
             BottomViewHolder footerHolder = (BottomViewHolder) holder;
-            getTextView(footerHolder);
+            setWarnText(footerHolder);
         } else {//存储列表中item数据显示
             // Only statuses 2, 4 and 5 fill the row. Any other status leaves the holder showing
             // whatever it was last bound to.

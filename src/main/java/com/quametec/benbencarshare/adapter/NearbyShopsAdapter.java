@@ -27,10 +27,10 @@ public class NearbyShopsAdapter extends RecyclerView.Adapter<NearbyShopsAdapter.
         mContext = context;
     }
 
-    public void setData(ArrayList<Shop> carPoints) {
+    public void setData(ArrayList<Shop> shops) {
         // Replaces the whole content and refreshes all rows. Passing null throws in addAll.
         mShops.clear();
-        mShops.addAll(carPoints);
+        mShops.addAll(shops);
         notifyDataSetChanged();
     }
 

@@ -102,8 +102,8 @@ public class Car implements Parcelable {
     return non_fee;
   }
 
-  public void set_non_fee(String carOfCompany) {
-    non_fee = carOfCompany;
+  public void set_non_fee(String nonFee) {
+    non_fee = nonFee;
   }
 
   public String getCarElectricity() {

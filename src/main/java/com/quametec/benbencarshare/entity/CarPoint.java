@@ -77,7 +77,7 @@ public class CarPoint implements Parcelable {
     mPointAddress = pointAddress;
   }
 
-  public void setPointAddress(int pointId) {
+  public void setPointId(int pointId) {
     this.mPointId = pointId;
   }
 

@@ -133,11 +133,11 @@ public class WeinxinPayEvent {
 
   }
 
-  private void weixinPay(String appId, String partnerId, String prepay_id, String nonceStr, String timeStamp, String pageValue, String sign) {
+  private void weixinPay(String appId, String partnerId, String prepay_id, String nonceStr, String timeStamp, String packageValue, String sign) {
     Log.d("890fg", "45");
 
     WeixinPay weixinPay = new WeixinPay();
     weixinPay.init(appId, activity);
-    weixinPay.genPayReq(appId, partnerId, prepay_id, nonceStr, timeStamp, pageValue, sign);
+    weixinPay.genPayReq(appId, partnerId, prepay_id, nonceStr, timeStamp, packageValue, sign);
   }
 }

@@ -30,7 +30,7 @@ import java.util.List;
 
 public class UsingFragment extends Fragment implements View.OnClickListener {
     private RelativeLayout rl;
-    private TextView car_detail;
+    private TextView tv_state;
     private String name;
     private LinearLayout ll_style;
     private SwipeRefreshLayout sw;
@@ -38,7 +38,7 @@ public class UsingFragment extends Fragment implements View.OnClickListener {
     private SharedPreferences.Editor editor;
     private SharedPreferences.Editor edit;
     private String brands, car_number, address, time;
-    private String s1;
+    private String time_using;
     int car_id;
     private int orderId;
     private SharedPreferences.Editor edit_mode;
@@ -146,14 +146,14 @@ public class UsingFragment extends Fragment implements View.OnClickListener {
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                s1 = StringForamts.formatTime((int) l_t);
+                time_using = StringForamts.formatTime((int) l_t);
                 status_s = "使用中";
-                vhich = "使用时长: " + s1;
+                vhich = "使用时长: " + time_using;
                 break;
         }
         tv_order = (TextView) v.findViewById(R.id.order_num);
-        car_detail = (TextView) v.findViewById(R.id.order_states);
-        car_detail.setText(status_s);
+        tv_state = (TextView) v.findViewById(R.id.order_states);
+        tv_state.setText(status_s);
         tv_order.setText("订单编号 " + orderId);
         LinearLayout including = (LinearLayout) v.findViewById(R.id.ll_style);
         TextView include_sub = (TextView) v.findViewById(R.id.car_use_details);
@@ -168,8 +168,8 @@ public class UsingFragment extends Fragment implements View.OnClickListener {
                 Intent in = new Intent(getActivity(), UseCarActivity.class);
                 in.putExtra("orderId", orderId);
                 in.putExtra("carId", car_id);
-                if (!TextUtils.isEmpty(s1)) {
-                    in.putExtra("currt", s1);
+                if (!TextUtils.isEmpty(time_using)) {
+                    in.putExtra("currt", time_using);
                 }
                 Log.d("modeller", orderId + "");
                 edit.putInt("mode", 1);

@@ -375,7 +375,7 @@ public class AMapUtil {
     /**
      * 缩放级别相同时返回true
      */
-    public static boolean isZoomChanged(float oldZoom, float newZoom) {
+    public static boolean isZoomUnchanged(float oldZoom, float newZoom) {
         if (oldZoom == newZoom) {
             return true;
         }

@@ -34,15 +34,15 @@ public class DialogUtil {
 	private static Dialog mUseCarNoticeDialog,appointDialog1;
 
 	/**
-	 * Sets the root ll_dialog width to screen width * num / num1, using integer math; for example,
-	 * a 1080 px screen with 11/13 gives 913 px. The context must be an Activity and the layout
-	 * must contain a LinearLayout ll_dialog, or this throws.
+	 * Sets the root ll_dialog width to screen width * numerator / denominator, using integer
+	 * math; for example, a 1080 px screen with 11/13 gives 913 px. The context must be an Activity
+	 * and the layout must contain a LinearLayout ll_dialog, or this throws.
 	 */
-	public static void setDialogWidth(Context ac, Dialog mDialog, int num,
-			int num1) {
-		LinearLayout ll = (LinearLayout) mDialog.findViewById(R.id.ll_dialog);
+	public static void setDialogWidth(Context ac, Dialog dialog, int numerator,
+			int denominator) {
+		LinearLayout ll = (LinearLayout) dialog.findViewById(R.id.ll_dialog);
 		ll.setLayoutParams(new LinearLayout.LayoutParams(
-				ActivityUtil.getScreenWidthMetrics((Activity) ac) * num / num1,
+				ActivityUtil.getScreenWidthMetrics((Activity) ac) * numerator / denominator,
 				LayoutParams.WRAP_CONTENT));
 	}
 	
@@ -74,8 +74,8 @@ public class DialogUtil {
 	/**
 	 * Full screen width, used for the bottom sheet style picture picker.
 	 */
-	public static void setDialogWidth1(Context ac, Dialog mDialog) {
-		LinearLayout ll = (LinearLayout) mDialog.findViewById(R.id.ll_dialog);
+	public static void setDialogWidth1(Context ac, Dialog dialog) {
+		LinearLayout ll = (LinearLayout) dialog.findViewById(R.id.ll_dialog);
 		ll.setLayoutParams(new LinearLayout.LayoutParams(
 				ActivityUtil.getScreenWidthMetrics((Activity) ac),
 				LayoutParams.WRAP_CONTENT));
@@ -124,29 +124,29 @@ public class DialogUtil {
 	/**
 	 * 
 	 * @param ac
-	 * @param id
+	 * @param titleId
 	 *            弹出框的标题
-	 * @param id2
+	 * @param contentId
 	 *            弹出框的内容
-	 * @param id3
+	 * @param leftTextId
 	 *            左边bitbutton显示的内容
-	 * @param id4
+	 * @param rightTextId
 	 *            右边bitbutton显示的内容
 	 * @param listener
 	 *            点击事件
 	 */
-	public static void appointDialog(Context ac, int id, int id2, int id3,
-			int id4, OnClickListener listener) {
+	public static void appointDialog(Context ac, int titleId, int contentId, int leftTextId,
+			int rightTextId, OnClickListener listener) {
 		// Both buttons share one listener, so the caller has to tell them apart by view id.
 		appointDialog = new Dialog(ac, R.style.myDialog);
 		appointDialog.setContentView(R.layout.dialog_appoint_alert);
 		setDialogWidth(ac, appointDialog, 11, 13);
-		((TextView) appointDialog.findViewById(R.id.dialog_title)).setText(id);
+		((TextView) appointDialog.findViewById(R.id.dialog_title)).setText(titleId);
 		((TextView) appointDialog.findViewById(R.id.dialog_content))
-				.setText(id2);
-		((Button) appointDialog.findViewById(R.id.dialog_btn_left)).setText(id3);
+				.setText(contentId);
+		((Button) appointDialog.findViewById(R.id.dialog_btn_left)).setText(leftTextId);
 		((Button) appointDialog.findViewById(R.id.dialog_btn_right))
-				.setText(id4);
+				.setText(rightTextId);
 		appointDialog.findViewById(R.id.dialog_btn_left).setOnClickListener(
 				listener);
 		appointDialog.findViewById(R.id.dialog_btn_right).setOnClickListener(
@@ -288,18 +288,16 @@ public class DialogUtil {
 	/**
 	 * 
 	 * @param context
-	 * @param minuteIntervel
-	 *            分钟的步长
-	 * @param type
-	 * 			颜色区分            
+	 * @param minuteDelay
+	 *            added to the current time, in milliseconds, to give the earliest time offered
+	 * @param dialogType
+	 *            the title: 0：取车时间；1：还车时间
 	 * @param listener
 	 *            事件监听
 	 */
-	public static void myTimePickerDialog(Context context, int minuteIntervel,int type,OnTimeConfirmListener listener) {
-		// type picks the colour scheme described in the parameter docs; the step for the minute
-		// wheel is passed through unchanged.
+	public static void myTimePickerDialog(Context context, int minuteDelay,int dialogType,OnTimeConfirmListener listener) {
 		final MyTimePickerDialog timeDialog = new MyTimePickerDialog(context,
-				minuteIntervel, type);
+				minuteDelay, dialogType);
 		timeDialog.setOnTimeConfirmListener(listener);
 		Window window = timeDialog.getWindow();
 		window.setGravity(Gravity.BOTTOM); // 控制在底部显示隐藏

@@ -48,8 +48,8 @@ public class DialogUtils {
      * * 3 / 4 = 810 px. If the layout has no ll_dialog the width is left unchanged. ac must be an
      * Activity.
      */
-    private static void setDialogWidth(Context ac, Dialog Dialog, int percentOfMargin, int visualMarginSum) {
-        LinearLayout ll = (LinearLayout) Dialog.findViewById(R.id.ll_dialog);
+    private static void setDialogWidth(Context ac, Dialog dialog, int percentOfMargin, int visualMarginSum) {
+        LinearLayout ll = (LinearLayout) dialog.findViewById(R.id.ll_dialog);
         if (ll != null)
             ll.setLayoutParams(new LinearLayout.LayoutParams(
                     ActivityUtil.getScreenWidthMetrics((Activity) ac) * percentOfMargin / visualMarginSum, LayoutParams.WRAP_CONTENT));

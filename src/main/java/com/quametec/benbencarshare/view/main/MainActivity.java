@@ -230,7 +230,7 @@ public class MainActivity extends BaseActivity implements AMap.OnCameraChangeLis
     private Marker currentMarker;
     private Marker marker;
     /**
-     * Reference zoom for AMapUtil.isZoomChanged and for the my-location button. It is never
+     * Reference zoom for AMapUtil.isZoomUnchanged and for the my-location button. It is never
      * updated in this class, so comparisons are always against 16.
      */
     private float currentZoom = 16;
@@ -391,7 +391,7 @@ public class MainActivity extends BaseActivity implements AMap.OnCameraChangeLis
         mAMap.setOnCameraChangeListener(new AMap.OnCameraChangeListener() {
             @Override
             public void onCameraChange(CameraPosition cameraPosition) {
-                if (AMapUtil.isZoomChanged(currentZoom, cameraPosition.zoom)) {
+                if (AMapUtil.isZoomUnchanged(currentZoom, cameraPosition.zoom)) {
                     AMapUtil.setStartCameraChangeShow(MainActivity.this, llCenterShow, ivCenterShow, llCenterPoint, mpvCenter);
                 }
             }
@@ -994,7 +994,7 @@ public class MainActivity extends BaseActivity implements AMap.OnCameraChangeLis
 
                                     setOtherPointUnSelecte(position);
                                     showPointMark(pointList);
-                                    showPointRouteSearch(cp);
+                                    showPointCarList(cp);
 
                                     mUseCarNowMarkerSelector = true;
                                 } catch (Exception e) {
@@ -1045,7 +1045,7 @@ public class MainActivity extends BaseActivity implements AMap.OnCameraChangeLis
 
                             }
                             showPointMark(pointList);
-                            showPointRouteSearch(cp);
+                            showPointCarList(cp);
                             break;
                         case 2:
                             final Shop shop = shopList.get(Integer.parseInt(marker.getTitle()));
@@ -1192,7 +1192,7 @@ public class MainActivity extends BaseActivity implements AMap.OnCameraChangeLis
     /**
      * The car list is requested only when a token is stored and the point has cars.
      */
-    private void showPointRouteSearch(CarPoint carPoint) {
+    private void showPointCarList(CarPoint carPoint) {
         //已登录且该网点有车时显示车辆列表
         if (SharedPrefUtil.getToken() != null && !carPoint.getCarNum().equals("0")) {
             showCarListDialog(carPoint);
@@ -1265,13 +1265,13 @@ public class MainActivity extends BaseActivity implements AMap.OnCameraChangeLis
                             carstatus.getCurrent_kilometer();
 
 
-                            String deposit = data.get(i).getCar_number();
-                            String mileage_deposit = data.get(i).getAccountingRule().getMile_fee();
-                            String time_deposit = data.get(i).getAccountingRule().getMin_fee();
-                            String mileageAllowance = data.get(i).getAccountingRule().getNon_fee();
+                            String car_number = data.get(i).getCar_number();
+                            String mile_fee = data.get(i).getAccountingRule().getMile_fee();
+                            String min_fee = data.get(i).getAccountingRule().getMin_fee();
+                            String non_fee = data.get(i).getAccountingRule().getNon_fee();
                             int seat_number = data.get(i).getCartype().getSeat_number();
                             data.get(i).getCartype().getBattery_capacity();
-                            carList.add(new Car(data.get(i).getCartype().getBrands(), "", "", deposit, mileageAllowance, s, "", seat_number + "", mileage_deposit, time_deposit, "", data.get(i).getCar_id()));
+                            carList.add(new Car(data.get(i).getCartype().getBrands(), "", "", car_number, non_fee, s, "", seat_number + "", mile_fee, min_fee, "", data.get(i).getCar_id()));
 
                         }
                     }
@@ -1786,7 +1786,7 @@ public class MainActivity extends BaseActivity implements AMap.OnCameraChangeLis
      */
     @Override
     public void onCameraChange(CameraPosition cameraPosition) {
-        if (!AMapUtil.isZoomChanged(currentZoom, cameraPosition.zoom)) {
+        if (!AMapUtil.isZoomUnchanged(currentZoom, cameraPosition.zoom)) {
             if (cameraPosition.zoom < 11 && change) {
                 //缩小到城市级别，只显示开通城市
                 change = false;
@@ -1918,13 +1918,13 @@ public class MainActivity extends BaseActivity implements AMap.OnCameraChangeLis
                 if (walkRouteResult.getPaths().size() > 0) {
                     final WalkPath walkPath = walkRouteResult.getPaths()
                             .get(0);
-                    WalkRouteOverlay drivingRouteOverlay = new WalkRouteOverlay(
+                    WalkRouteOverlay walkRouteOverlay = new WalkRouteOverlay(
                             this, mAMap, walkPath,
                             walkRouteResult.getStartPos(),
                             walkRouteResult.getTargetPos());
-                    drivingRouteOverlay.removeFromMap();
-                    drivingRouteOverlay.setNodeIconVisibility(false);
-                    drivingRouteOverlay.addToMap();
+                    walkRouteOverlay.removeFromMap();
+                    walkRouteOverlay.setNodeIconVisibility(false);
+                    walkRouteOverlay.addToMap();
                 }
             }
         }

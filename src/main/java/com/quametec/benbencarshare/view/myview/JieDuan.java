@@ -77,7 +77,7 @@ public class JieDuan extends View {
         mPaint.setColor(Color.BLACK);
         // The width is read from the display, not the view, so the bar always spans the full
         // screen width; this cast throws unless the view's context is an Activity.
-        mScreemX = getScreenHeightMetrics((Activity) this.getContext());
+        mScreemX = getScreenWidthMetrics((Activity) this.getContext());
         Rect backRect = new Rect(0, 0, mScreemX, mViewY);
         canvas.drawRect(backRect, mPaint);
         int picH = 150;//图片的高度
@@ -148,40 +148,40 @@ public class JieDuan extends View {
     }
     //画正在进行的点
 
-    private void drawDoingCircle(Canvas canvas, float circleX2, float circleY, float picH) {
+    private void drawDoingCircle(Canvas canvas, float circleX, float circleY, float picH) {
         mPaint.setColor(0x50FF8158);
-        canvas.drawCircle(circleX2, circleY, picH / 4, mPaint);
+        canvas.drawCircle(circleX, circleY, picH / 4, mPaint);
         mPaint.setColor(0xFFFF8158);
-        canvas.drawCircle(circleX2, circleY, picH / 10, mPaint);
+        canvas.drawCircle(circleX, circleY, picH / 10, mPaint);
 
     }
 
     //画完成状态的点
-    private void drawDoneCircle(Canvas canvas, float circleX2, float circleY, float picH) {
+    private void drawDoneCircle(Canvas canvas, float circleX, float circleY, float picH) {
         mPaint.setColor(0x50FF8158);
-        canvas.drawCircle(circleX2, circleY, picH / 4, mPaint);
+        canvas.drawCircle(circleX, circleY, picH / 4, mPaint);
         mPaint.setColor(0xFFFF8158);
-        canvas.drawCircle(circleX2, circleY, picH / 10, mPaint);
+        canvas.drawCircle(circleX, circleY, picH / 10, mPaint);
 
     }
 
     //画没有做的点
-    private void drawNoDoCircle(Canvas canvas, float circleX3, float circleY, float picH) {
+    private void drawNoDoCircle(Canvas canvas, float circleX, float circleY, float picH) {
         mPaint.setColor(Color.GRAY);
-        canvas.drawCircle(circleX3, circleY, picH / 10, mPaint);
+        canvas.drawCircle(circleX, circleY, picH / 10, mPaint);
     }
 
     //画失败状态的点
-    private void drwaFaileCircle(Canvas canvas, float circleX3, float circleY, float picH) {
+    private void drwaFaileCircle(Canvas canvas, float circleX, float circleY, float picH) {
         mPaint.setColor(0x50FF0000);
-        canvas.drawCircle(circleX3, circleY, picH / 4, mPaint);
+        canvas.drawCircle(circleX, circleY, picH / 4, mPaint);
         mPaint.setColor(0xFFFF0000);
-        canvas.drawCircle(circleX3, circleY, picH / 10, mPaint);
+        canvas.drawCircle(circleX, circleY, picH / 10, mPaint);
 
     }
 
     //获取屏幕的宽度
-    public static int getScreenHeightMetrics(Activity activity) {
+    public static int getScreenWidthMetrics(Activity activity) {
         DisplayMetrics dm = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
         return dm.widthPixels;

@@ -37,7 +37,7 @@ public class MyCarListDialog extends Dialog implements
 	public static final String PONT_ID = "pont_id";
 
 	public interface OnBtUseCarClickListener {
-		public void onUseCarClickListener(int position, double d);
+		public void onUseCarClickListener(int position, double fee);
 	}
 
 	private ViewPager mPager;
@@ -170,7 +170,7 @@ public class MyCarListDialog extends Dialog implements
 		mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
 			public void onPageSelected(int position) {
-				mIndicatorView.setJ(position);
+				mIndicatorView.setSelectedIndex(position);
 				currenPtosition = position;
 
 			}
@@ -203,10 +203,10 @@ public class MyCarListDialog extends Dialog implements
 				 double v = bilv/100;
 				// Range assumes 170 km at full charge: 60% gives 170 * 0.6 = 102 km.
 				double far = 170*v;
-				int i1 = (int)far;
-				Log.d("sfjakl3", i1+"");
+				int rangeKm = (int)far;
+				Log.d("sfjakl3", rangeKm+"");
 
-				drive_far.setText("续航约"+i1+"km");
+				drive_far.setText("续航约"+rangeKm+"km");
 
 				String carStrcture = mCars.get(position).getCarStrcture();
 				tv_struct.setText("座位"+carStrcture);

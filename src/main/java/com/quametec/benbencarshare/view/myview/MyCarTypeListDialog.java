@@ -85,7 +85,7 @@ public class MyCarTypeListDialog extends Dialog {
 
 			@Override
 			public void onPageSelected(int position) {
-				mIndicatorView.setJ(position);
+				mIndicatorView.setSelectedIndex(position);
 				// Remembers the selected page so the button reports the car currently shown; it
 				// stays 0 until a page change fires.
 				currenPtosition = position;

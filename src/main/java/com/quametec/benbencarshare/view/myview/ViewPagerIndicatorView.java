@@ -8,14 +8,14 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * ViewPager 的圆点指示器：number 个半径为 radius、圆心间距为 interval 的圆点，第 j 个为选中色
+ * ViewPager 的圆点指示器：number 个半径为 radius、圆心间距为 interval 的圆点，第 selectedIndex 个为选中色
  */
 public class ViewPagerIndicatorView extends View {
 
     private int number;
     private int radius = 8;
     private int interval = 35;
-    private int j;
+    private int selectedIndex;
     private Paint mPaint;
     private int mSelectedColor = Color.parseColor("#15ae67");
     private int mNormalColor = Color.parseColor("#cccccc");
@@ -45,8 +45,8 @@ public class ViewPagerIndicatorView extends View {
      */
     public void setNumber(int number) {
         this.number = number;
-        if (j >= number) {
-            j = 0;
+        if (selectedIndex >= number) {
+            selectedIndex = 0;
         }
         requestLayout();
         invalidate();
@@ -68,10 +68,10 @@ public class ViewPagerIndicatorView extends View {
     }
 
     /**
-     * 选中第 j 个圆点
+     * 选中第 selectedIndex 个圆点
      */
-    public void setJ(int j) {
-        this.j = j;
+    public void setSelectedIndex(int selectedIndex) {
+        this.selectedIndex = selectedIndex;
         invalidate();
     }
 
@@ -92,7 +92,7 @@ public class ViewPagerIndicatorView extends View {
         float startX = getPaddingLeft() + (getWidth() - getPaddingLeft() - getPaddingRight() - totalWidth) / 2f;
         float cy = getPaddingTop() + (getHeight() - getPaddingTop() - getPaddingBottom()) / 2f;
         for (int i = 0; i < number; i++) {
-            mPaint.setColor(i == j ? mSelectedColor : mNormalColor);
+            mPaint.setColor(i == selectedIndex ? mSelectedColor : mNormalColor);
             canvas.drawCircle(startX + i * interval, cy, radius, mPaint);
         }
     }

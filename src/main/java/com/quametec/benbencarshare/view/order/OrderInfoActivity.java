@@ -133,21 +133,21 @@ public class OrderInfoActivity extends BaseActivity implements View.OnClickListe
             Log.d("sdsafd", msg);
             tv_order.setText(s.split("：")[1]);
             tv_car_brand.setText(msg.split("\\n")[0]);
-            tv_quche.setText(getString(7, msg));
-            tv_huanche.setText(getString(8, msg));
-            tv_num.setText(getString(1, msg));
-            tv_qucheT.setText(getString(2, msg));
-            tv_huancheT.setText(getString(3, msg));
-            String v_distance =getString(5, msg);
+            tv_quche.setText(getLineValue(7, msg));
+            tv_huanche.setText(getLineValue(8, msg));
+            tv_num.setText(getLineValue(1, msg));
+            tv_qucheT.setText(getLineValue(2, msg));
+            tv_huancheT.setText(getLineValue(3, msg));
+            String v_distance =getLineValue(5, msg);
             tv_distance.setText(v_distance);
-            String substring = getString(6, msg);
+            String substring = getLineValue(6, msg);
             tv_title.setText("订单详情");
             tv_money.setText(substring);
         }
     }
 
     @NonNull
-    private String getString(int lineIndex, String msg) {
+    private String getLineValue(int lineIndex, String msg) {
         String[]  split = msg.split("\\n");
         String s_ = split[lineIndex];
         int index = s_.indexOf("：");

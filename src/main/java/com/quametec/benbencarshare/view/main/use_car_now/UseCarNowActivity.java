@@ -340,11 +340,11 @@ public class UseCarNowActivity extends BaseActivity implements RouteSearch.OnRou
         if(i == AMapException.CODE_AMAP_SUCCESS){
             if (walkRouteResult != null && walkRouteResult.getPaths() != null && walkRouteResult.getPaths().size() > 0) {
                 WalkPath walkPath = walkRouteResult.getPaths().get(0);
-                WalkRouteOverlay drivingRouteOverlay = new WalkRouteOverlay(this, mAMap, walkPath, walkRouteResult.getStartPos(), walkRouteResult.getTargetPos());
+                WalkRouteOverlay walkRouteOverlay = new WalkRouteOverlay(this, mAMap, walkPath, walkRouteResult.getStartPos(), walkRouteResult.getTargetPos());
                 // Removes anything this overlay may hold before it is drawn again.
-                drivingRouteOverlay.removeFromMap();
-                drivingRouteOverlay.setNodeIconVisibility(false);
-                drivingRouteOverlay.addToMap();
+                walkRouteOverlay.removeFromMap();
+                walkRouteOverlay.setNodeIconVisibility(false);
+                walkRouteOverlay.addToMap();
             }
         }
     }

@@ -211,13 +211,13 @@ public class TiXianActivity extends BaseActivity implements View.OnClickListener
         EventListenerUtil.setOnClickListener(mLlSelectKaihuhang, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final MyStringArrayDialog mChangeBirthDialog = new MyStringArrayDialog(activityContext, mBankList);
-                Window dialogWindow = mChangeBirthDialog.getWindow();
+                final MyStringArrayDialog bankDialog = new MyStringArrayDialog(activityContext, mBankList);
+                Window dialogWindow = bankDialog.getWindow();
                 dialogWindow.setGravity(Gravity.BOTTOM);
-                mChangeBirthDialog.show();
+                bankDialog.show();
                 dialogWindow.setWindowAnimations(R.style.dialog_get_pic_style);
                 // 设置监听
-                mChangeBirthDialog.setOnValaueSureListener(new MyStringArrayDialog.OnValaueSureListener() {
+                bankDialog.setOnValaueSureListener(new MyStringArrayDialog.OnValaueSureListener() {
                     @Override
                     public void onConfirm(int id) {
                         // id indexes mBankList, so it must lie within the 16 entries above.

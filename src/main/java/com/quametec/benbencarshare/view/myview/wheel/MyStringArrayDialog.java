@@ -22,13 +22,13 @@ public class MyStringArrayDialog extends Dialog implements View.OnClickListener 
 
     private Context context;
 
-    private WheelView wvFee;
+    private WheelView wvBank;
 
     private int maxTextSize = 16;
     private int minTextSize = 16;
-    private CalendarTextAdapter feeAdapter;
+    private CalendarTextAdapter bankAdapter;
 
-    private ArrayList<String> arry_fees;
+    private ArrayList<String> arry_banks;
 
     /**
      * Stays 0 until the wheel moves, so confirming without scrolling reports the first entry.
@@ -46,7 +46,7 @@ public class MyStringArrayDialog extends Dialog implements View.OnClickListener 
         this.context = context;
         // The list is used as given and read again when the wheel draws, so changing it later
         // changes what the wheel shows.
-        arry_fees = data;
+        arry_banks = data;
     }
 
     @Override
@@ -63,7 +63,7 @@ public class MyStringArrayDialog extends Dialog implements View.OnClickListener 
      * 找到控件
      */
     private void findViews() {
-        wvFee = (WheelView) findViewById(R.id.wv_select_bank);
+        wvBank = (WheelView) findViewById(R.id.wv_select_bank);
         LinearLayout llDialog = (LinearLayout) findViewById(R.id.ll_dialog);
         // The context must be an Activity, because it is cast to measure the screen width for the
         // dialog width.
@@ -76,7 +76,7 @@ public class MyStringArrayDialog extends Dialog implements View.OnClickListener 
      * 设置控件
      */
     private void setViews() {
-        wvFee.setCyclic(false);
+        wvBank.setCyclic(false);
     }
 
     /**
@@ -84,9 +84,9 @@ public class MyStringArrayDialog extends Dialog implements View.OnClickListener 
      */
     private void setAdapters() {
 
-        feeAdapter = new CalendarTextAdapter(context, arry_fees, 0, maxTextSize, minTextSize);
-        wvFee.setViewAdapter(feeAdapter);
-        wvFee.addScrollingListener(new OnWheelScrollListener() {
+        bankAdapter = new CalendarTextAdapter(context, arry_banks, 0, maxTextSize, minTextSize);
+        wvBank.setViewAdapter(bankAdapter);
+        wvBank.addScrollingListener(new OnWheelScrollListener() {
             @Override
             public void onScrollingStarted(WheelView wheel) {
 
@@ -96,19 +96,19 @@ public class MyStringArrayDialog extends Dialog implements View.OnClickListener 
             public void onScrollingFinished(WheelView wheel) {
                 // When scrolling stops, the selected text is enlarged again, since views can be
                 // rebuilt while the wheel scrolls.
-                String currentText = (String) feeAdapter.getItemText(wheel.getCurrentItem());
-                setTextviewSize(currentText, feeAdapter);
+                String currentText = (String) bankAdapter.getItemText(wheel.getCurrentItem());
+                setTextviewSize(currentText, bankAdapter);
             }
         });
     }
 
     private void setListeners() {
-        wvFee.addChangingListener(new OnWheelChangedListener() {
+        wvBank.addChangingListener(new OnWheelChangedListener() {
             @Override
             public void onChanged(WheelView wheel, int oldValue, int newValue) {
                 position = newValue;
-                String currentText = (String) feeAdapter.getItemText(wheel.getCurrentItem());
-                setTextviewSize(currentText, feeAdapter);
+                String currentText = (String) bankAdapter.getItemText(wheel.getCurrentItem());
+                setTextviewSize(currentText, bankAdapter);
             }
         });
     }
